@@ -1,0 +1,40 @@
+package com.telteria.searchhouse.views;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telteria.searchhouse.R;
+
+public class WebClientActivity_ViewBinding implements Unbinder {
+  private WebClientActivity target;
+
+  @UiThread
+  public WebClientActivity_ViewBinding(WebClientActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WebClientActivity_ViewBinding(WebClientActivity target, View source) {
+    this.target = target;
+
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.pg = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'pg'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WebClientActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webview = null;
+    target.pg = null;
+  }
+}

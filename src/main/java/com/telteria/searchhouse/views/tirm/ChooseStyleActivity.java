@@ -1,0 +1,117 @@
+package com.telteria.searchhouse.views.tirm;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.telteria.searchhouse.R;
+import com.telteria.searchhouse.adapter.ChooseStyleAdapter;
+import com.telteria.searchhouse.server.HttpServiceClientJava;
+import com.telteria.searchhouse.server.pojo.RenovationList;
+import com.telteria.searchhouse.views.BaseActivity;
+import com.telteria.searchhouse.views.utils.HelpUtils;
+import com.telteria.searchhouse.views.utils.UserInfoUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/*
+选择装修风格
+ */
+public class ChooseStyleActivity extends BaseActivity {
+
+    @BindView(R.id.listview)
+    RecyclerView listview;
+    ChooseStyleAdapter chooseStyleAdapter;
+    /**
+     * Shared with the adapter; rows are appended in place so the adapter sees them.
+     */
+    List<RenovationList.DataBean.DecorateStyleListBean> listData = new ArrayList<>();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_choose_style);
+        ButterKnife.bind(this);
+        initTitle();
+        initView();
+        // Runs after initView so the adapter exists by the time a response calls
+        // notifyDataSetChanged.
+        initData();
+    }
+
+    private void initTitle() {
+
+        setTitle("选择装修风格");
+        setContent_color(Color.parseColor("#ffffff"));
+        getLeftMenu().setOnClickListener(v -> finish());
+    }
+
+    private void initData() {
+        String timer = HelpUtils.getTime();
+        String nonce = HelpUtils.getRandomString(10);
+        // Same endpoint as the type and showroom pickers; this screen reads only the decorate
+        // style list. Signed with a fresh timestamp and 10-character nonce.
+        HttpServiceClientJava.getInstance().RenovationList(UserInfoUtil.getUid(this), HelpUtils.getSignature(timer, nonce), timer, nonce)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<RenovationList>() {
+                    @Override
+                    public void onNext(RenovationList value) {
+                        if (value.getState() == 0) {
+                            // Appends without clearing. This relies on initData running once per
+                            // onCreate, when the list is still empty.
+                            for (int i = 0; i < value.getData().getDecorateStyleList().size(); i++) {
+                                listData.add(value.getData().getDecorateStyleList().get(i));
+                            }
+                            chooseStyleAdapter.notifyDataSetChanged();
+                        } else {
+                            // A non-zero state shows the server message and leaves the list as it
+                            // was.
+                            Toast.makeText(ChooseStyleActivity.this, value.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Toast.makeText(ChooseStyleActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+
+    private void initView() {
+        listview.setLayoutManager(new LinearLayoutManager(this));
+        chooseStyleAdapter = new ChooseStyleAdapter(this, listData);
+        listview.setAdapter(chooseStyleAdapter);
+        chooseStyleAdapter.setOnItemClickListener(new ChooseStyleAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // Returns the chosen style's name and its ID as a string to the activity that
+                // started this one for a result.
+                Intent intent = new Intent();
+                intent.putExtra("zhuangxiufengge", listData.get(position).getDecorateStyleName());
+                intent.putExtra("zhuangxiufenggeId", "" + listData.get(position).getDecorateStyleID());
+                setResult(RESULT_OK, intent);
+                finish();
+            }
+        });
+    }
+}
