@@ -134,7 +134,7 @@ public class LoginActivity extends Activity {
           public void onNext(PasswordLogin s) {
             if (s.getState() == 0) {
               setpush(s.getData().getUid());
-              HelpUtils.setValue("userinfo", "aaaa", s.getData().getRoleID(), LoginActivity.this);
+              HelpUtils.setValue("userinfo", "roleId", s.getData().getRoleID(), LoginActivity.this);
               Log.e("--", "login::" + UserInfoUtil.getRoleId(LoginActivity.this));
               HelpUtils.setValue("userinfo", "pushdy", s.getData().getIsDingyueDy() + "", LoginActivity.this);
               HelpUtils.setValue("userinfo", "islogin", "1", LoginActivity.this);
