@@ -247,7 +247,7 @@ public class EditInfoActivity extends BaseActivity {
                     .setCancleable(true)
                     .setOnConfirmListener(new NDialog.OnConfirmListener() {
                         @Override
-                        public void onClick(int which) {
+                        public void onConfirm(int which) {
                             if (which == 1) {
                                 String[] permissions = new String[]{
                                         Manifest.permission.CAMERA,
