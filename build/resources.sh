@@ -11,7 +11,8 @@ for f in "$t"/aars/*.aar; do
   d="$t/aar/$(basename "$f" .aar)"
   mkdir -p "$d" && unzip -qo "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || true
-  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+  # androidx AARs (for immersionbar) bring classes only: their res would clash with the support library's.
+  if [[ "$(basename "$d")" != androidx.* ]] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
