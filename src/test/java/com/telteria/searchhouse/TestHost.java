@@ -1,0 +1,114 @@
+package com.telteria.searchhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telteria.searchhouse.server.HttpServiceClientJava;
+import com.telteria.searchhouse.views.LoginActivity;
+import com.telteria.searchhouse.views.MainActivity;
+
+import java.util.concurrent.Callable;
+
+import housesvc.HouseService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What the jobs' tests share: the house-service stand-in (started once per sandbox, the app
+ * pointed at it before anything reads URLRoot), waiting for the app's background calls, signing
+ * in through LoginActivity, and reading a screen's texts.
+ */
+public final class TestHost {
+
+    public static final String PASSWORD = "123456";
+    private static HouseService service;
+
+    public static synchronized HouseService service() {
+        if (service == null) {
+            service = HouseService.start(0);
+            HttpServiceClientJava.URLRoot = service.url();
+        }
+        return service;
+    }
+
+    /** Runs the main looper until done holds (the app's calls go through io threads). */
+    public static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Starts a screen with the Intent its caller builds. */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        service();
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent());
+    }
+
+    /** The next screen that from started, launched as Android would. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
+        final Activity a = from;
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Signs in through LoginActivity, as a user types it; returns the main hub it opens. */
+    public static MainActivity signIn(String phone) throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(PASSWORD);
+        ((CheckBox) login.findViewById(R.id.cb_yes)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        return next(login, MainActivity.class);
+    }
+
+    /** The visible texts under root, one a line. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static String texts(Activity activity) {
+        assertNotNull(activity);
+        return texts(activity.getWindow().getDecorView());
+    }
+}
