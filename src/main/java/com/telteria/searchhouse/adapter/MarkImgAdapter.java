@@ -10,12 +10,17 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.telteria.searchhouse.R;
+import com.telteria.searchhouse.server.HttpServiceClientJava;
 import com.telteria.searchhouse.server.pojo.HotPic;
+import com.telteria.searchhouse.views.mine.MarketingToolsActivity;
+import com.telteria.searchhouse.views.utils.HelpUtils;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 /**
- * 营销热门图片 rows: the picture, with its publish date under it. A tap reports the position to OnItemClickListener.
+ * 营销热门图片 rows: the picture, with its publish date and a save button under it. A tap reports the position to OnItemClickListener.
  */
 public class MarkImgAdapter extends RecyclerView.Adapter<MarkImgAdapter.MyViewHolder> implements View.OnClickListener {
     public static Context c;
@@ -45,7 +50,7 @@ public class MarkImgAdapter extends RecyclerView.Adapter<MarkImgAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(c).inflate(R.layout.item_work_card, parent, false);
+        View view = LayoutInflater.from(c).inflate(R.layout.item_mark_img, parent, false);
         view.setOnClickListener(this);
         return new MyViewHolder(view);
     }
@@ -55,6 +60,15 @@ public class MarkImgAdapter extends RecyclerView.Adapter<MarkImgAdapter.MyViewHo
         Glide.with(c.getApplicationContext()).load(listData.get(position).getPicUrl()).into(holder.img);
         holder.title.setText(listData.get(position).getCreateTime());
         holder.itemView.setTag(position);
+        // 保存到相册，下载次数计入服务端
+        holder.save.setOnClickListener(v -> {
+            HotPic.DataBean bean = listData.get(position);
+            MarketingToolsActivity.getInstance.cheakPermission(bean.getPicUrl());
+            String time = HelpUtils.getTime();
+            String nonce = HelpUtils.getRandomString(10);
+            HttpServiceClientJava.getInstance().DownLoadHotPic(bean.getID() + "", HelpUtils.getSignature(time, nonce), time, nonce)
+                    .subscribeOn(Schedulers.io()).onErrorReturnItem(new com.telteria.searchhouse.server.pojo.R()).subscribe();
+        });
     }
 
     @Override
@@ -65,9 +79,11 @@ public class MarkImgAdapter extends RecyclerView.Adapter<MarkImgAdapter.MyViewHo
     class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView img;
         TextView title;
+        TextView save;
 
         public MyViewHolder(View view) {
             super(view);
+            save = view.findViewById(R.id.save);
             img = view.findViewById(R.id.img);
             title = view.findViewById(R.id.title);
         }

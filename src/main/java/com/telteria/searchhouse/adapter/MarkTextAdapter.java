@@ -10,8 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.telteria.searchhouse.R;
+import com.telteria.searchhouse.server.HttpServiceClientJava;
 import com.telteria.searchhouse.server.pojo.HotWords;
+import com.telteria.searchhouse.server.pojo.R;
+import com.telteria.searchhouse.views.utils.HelpUtils;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -30,7 +34,7 @@ public class MarkTextAdapter extends RecyclerView.Adapter<MarkTextAdapter.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(c).inflate(R.layout.item_mark_text, parent, false);
+        View view = LayoutInflater.from(c).inflate(com.telteria.searchhouse.R.layout.item_mark_text, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -43,6 +47,11 @@ public class MarkTextAdapter extends RecyclerView.Adapter<MarkTextAdapter.MyView
             ClipboardManager cm = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setPrimaryClip(ClipData.newPlainText("text", bean.getWordsContent()));
             Toast.makeText(c, "已复制", Toast.LENGTH_SHORT).show();
+            // 复制次数计入服务端
+            String time = HelpUtils.getTime();
+            String nonce = HelpUtils.getRandomString(10);
+            HttpServiceClientJava.getInstance().CopyHotWords(bean.getID() + "", HelpUtils.getSignature(time, nonce), time, nonce)
+                    .subscribeOn(Schedulers.io()).onErrorReturnItem(new R()).subscribe();
         });
     }
 
@@ -58,9 +67,9 @@ public class MarkTextAdapter extends RecyclerView.Adapter<MarkTextAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            content = view.findViewById(R.id.content);
-            time = view.findViewById(R.id.time);
-            copy = view.findViewById(R.id.copy);
+            content = view.findViewById(com.telteria.searchhouse.R.id.content);
+            time = view.findViewById(com.telteria.searchhouse.R.id.time);
+            copy = view.findViewById(com.telteria.searchhouse.R.id.copy);
         }
     }
 }

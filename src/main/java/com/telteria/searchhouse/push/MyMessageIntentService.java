@@ -55,7 +55,8 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     @Override
     protected void onNotificationOpened(Context context, String title, String summary, String extraMap) {
         Log.i(TAG, "onNotificationOpened ： "+" : "+title+" : "+summary +" : "+extraMap);
-        Intent intent = new Intent(context, MessageActivity.class);
+        // MainActivity reads "tomsg" and opens the messages over itself.
+        Intent intent = new Intent(context, MainActivity.class);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("tomsg","1");

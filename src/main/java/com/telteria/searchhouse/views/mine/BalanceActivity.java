@@ -171,12 +171,14 @@ public class BalanceActivity extends AppCompatActivity {
                     break;
                 case "2":
                     tl6.setCurrentTab(1);
+                    stateStr = "1";
                     priceStr = UserInfoUtil.getBalanceDecorate(this);
                     tvMoney.setText("￥" + UserInfoUtil.getBalanceDecorate(this));
                     allMoney.setText(UserInfoUtil.getBalanceDecorateT(this));
                     break;
                 case "3":
                     tl6.setCurrentTab(2);
+                    stateStr = "2";
                     priceStr = UserInfoUtil.getBalanceProjectCooperation(this);
                     tvMoney.setText("￥" + UserInfoUtil.getBalanceProjectCooperation(this));
                     allMoney.setText(UserInfoUtil.getBalanceProjectCooperationT(this));
@@ -244,8 +246,8 @@ public class BalanceActivity extends AppCompatActivity {
                 } else {
                     Intent intent = new Intent(BalanceActivity.this, GetMoneyActivity.class);
                     intent.putExtra("price", priceStr);
-                    // state is the value from the intent, not the tab selected since.
-                    intent.putExtra("state", state);
+                    // The category of the tab on screen, numbered as the "state" extra.
+                    intent.putExtra("state", String.valueOf(tl6.getCurrentTab() + 1));
                     startActivity(intent);
                 }
                 break;

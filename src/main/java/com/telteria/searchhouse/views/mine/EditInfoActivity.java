@@ -112,7 +112,8 @@ public class EditInfoActivity extends BaseActivity {
         Glide.with(this).load("".equals(UserInfoUtil.getHeader(this)) || UserInfoUtil.getHeader(this) == null ? R.drawable.head : UserInfoUtil.getHeader(this)).into(ivHead);
         tvPhone.setText(UserInfoUtil.getUserName(this));
         etName.setText(UserInfoUtil.getNickName(this));
-        tvSex.setText("0".equals(UserInfoUtil.getSex(this)) ? "男" : "女");
+        sex = "0".equals(UserInfoUtil.getSex(this)) ? "0" : "1";
+        tvSex.setText("0".equals(sex) ? "男" : "女");
         tvRolo.setText(UserInfoUtil.getWorkName(this));
         tvCity.setText(UserInfoUtil.getCity(this));
         etEmail.setText(UserInfoUtil.getEmail(this));

@@ -131,20 +131,22 @@ public class MessageActivity extends BaseActivity {
                             Log.d("MessageActivity", "xtidisread:" + xtidisread);
                             Log.d("MessageActivity", "fwid:" + fwid);
                             Log.d("MessageActivity", "fwidisread:" + fwidisread);
-                            // A read flag of 0 shows a dot. Any other value hides it.
+                            // A read flag of 0 shows a dot. Any other value hides it. Tab 0 is
+                            // 服务消息, tab 1 系统消息.
                             if (messageRed.getData().getSysMesIsRead() == 0) {
-                                tl6.showDot(0);
-                            } else {
-                                tl6.hideMsg(0);
-                            }
-                            if (messageRed.getData().getSerMesIsRead() == 0) {
                                 tl6.showDot(1);
                             } else {
                                 tl6.hideMsg(1);
                             }
-                            // Only a non-zero id is sent to be marked read.
-                            if (xtid != 0) {
-                                setYIDU(xtid, 0);
+                            if (messageRed.getData().getSerMesIsRead() == 0) {
+                                tl6.showDot(0);
+                            } else {
+                                tl6.hideMsg(0);
+                            }
+                            // The tab on screen is marked read; only a non-zero id is sent.
+                            int shown = tl6.getCurrentTab() == 0 ? fwid : xtid;
+                            if (shown != 0) {
+                                setYIDU(shown, tl6.getCurrentTab());
                             }
                         } else {
                             Toast.makeText(MessageActivity.this, messageRed.getMessage(), Toast.LENGTH_SHORT).show();
@@ -223,12 +225,15 @@ public class MessageActivity extends BaseActivity {
                             // The mark-read request and the list reload run independently, and
                             // neither waits for the other.
                             if (fwid != 0) {
-                                setYIDU(fwid, 1);
+                                setYIDU(fwid, 0);
                             }
                             initData();
                             break;
                         case 1://系统消息
                             type = 1;
+                            if (xtid != 0) {
+                                setYIDU(xtid, 1);
+                            }
                             initData();
                             break;
                     }

@@ -341,15 +341,15 @@ public class MineCustomerActivity extends BaseActivity {
                             pos = 0;
                             initData8();
                             break;
-                        case 2:
+                        case 1:
                             pos = 3;
                             initData8();
                             break;
-                        case 3:
+                        case 2:
                             pos = 4;
                             initData8();
                             break;
-                        case 4:
+                        case 3:
                             pos = 6;
                             initData8();
                             break;
