@@ -1,25 +1,27 @@
 package com.telteria.searchhouse.adapter;
 
-import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import butterknife.BindView;
-import butterknife.ButterKnife;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.telteria.searchhouse.R;
-import com.telteria.searchhouse.server.pojo.UserWithdrawal;
-import java.util.List;
 
-/** Binds the @BindView fields of GetMoneyListAdapter.MyViewHolder by id (what ButterKnife's processor generates). */
+import com.telteria.searchhouse.R;
+
+/**
+ * Binds the five TextViews of item_getmoney into a holder and releases them on unbind.
+ */
 public class GetMoneyListAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private GetMoneyListAdapter.MyViewHolder target;
 
-  public GetMoneyListAdapter$MyViewHolder_ViewBinding(GetMoneyListAdapter.MyViewHolder target, View source) {
+  @UiThread
+  public GetMoneyListAdapter$MyViewHolder_ViewBinding(GetMoneyListAdapter.MyViewHolder target,
+      View source) {
     this.target = target;
+
+    // Each lookup throws if the layout has no view with that id or the view is not a TextView.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.where = Utils.findRequiredViewAsType(source, R.id.where, "field 'where'", TextView.class);
     target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
@@ -28,10 +30,13 @@ public class GetMoneyListAdapter$MyViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     GetMoneyListAdapter.MyViewHolder target = this.target;
+    // unbind may run only once. target is cleared before the fields, so a second call throws here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
     target.title = null;
     target.where = null;
     target.price = null;

@@ -1,38 +1,33 @@
 package com.telteria.searchhouse.adapter;
 
-import android.annotation.SuppressLint;
-import android.content.Context;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.util.Log;
-import android.view.LayoutInflater;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import butterknife.BindView;
-import butterknife.ButterKnife;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.bumptech.glide.Glide;
-import com.telteria.searchhouse.R;
-import com.telteria.searchhouse.TApplication;
-import com.telteria.searchhouse.custom.Round90ImageView;
-import com.telteria.searchhouse.server.pojo.HouseCustomerList;
-import com.telteria.searchhouse.views.newHourse.EditNewHourseCustomerActivity;
-import com.telteria.searchhouse.views.newHourse.TaNextPersonActivity1;
-import com.telteria.searchhouse.views.project.AddGenjinActivity1;
-import com.telteria.searchhouse.views.utils.HelpUtils;
-import java.util.List;
 
-/** Binds the @BindView fields of NewHourseCustomerAdapter.MyViewHolder by id (what ButterKnife's processor generates). */
+import com.telteria.searchhouse.R;
+import com.telteria.searchhouse.custom.Round90ImageView;
+
+/**
+ * Binds each field of NewHourseCustomerAdapter.MyViewHolder to its view in the customer row
+ * layout.
+ */
 public class NewHourseCustomerAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private NewHourseCustomerAdapter.MyViewHolder target;
 
-  public NewHourseCustomerAdapter$MyViewHolder_ViewBinding(NewHourseCustomerAdapter.MyViewHolder target, View source) {
+  @UiThread
+  public NewHourseCustomerAdapter$MyViewHolder_ViewBinding(NewHourseCustomerAdapter.MyViewHolder target,
+      View source) {
     this.target = target;
+
+    // Throws when the id is absent or the view is of another type, so layout and field types must
+    // stay in step.
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", Round90ImageView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
@@ -42,16 +37,21 @@ public class NewHourseCustomerAdapter$MyViewHolder_ViewBinding implements Unbind
     target.btnCall = Utils.findRequiredViewAsType(source, R.id.btn_call, "field 'btnCall'", RelativeLayout.class);
     target.btnEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'btnEdit'", RelativeLayout.class);
     target.btn_addzz = Utils.findRequiredViewAsType(source, R.id.btn_addzz, "field 'btn_addzz'", RelativeLayout.class);
+    // The field name and the view id differ here: btn_tadexiaji is bound to R.id.btn_xiaji.
     target.btn_tadexiaji = Utils.findRequiredViewAsType(source, R.id.btn_xiaji, "field 'btn_tadexiaji'", RelativeLayout.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     target.cz_layout = Utils.findRequiredViewAsType(source, R.id.cz_layout, "field 'cz_layout'", LinearLayout.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     NewHourseCustomerAdapter.MyViewHolder target = this.target;
+    // A second unbind throws because the target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    // Releases every bound view, so the fields are null after this call.
     target.img = null;
     target.name = null;
     target.state = null;

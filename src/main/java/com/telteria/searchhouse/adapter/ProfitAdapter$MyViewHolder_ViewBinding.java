@@ -1,35 +1,39 @@
 package com.telteria.searchhouse.adapter;
 
-import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import butterknife.BindView;
-import butterknife.ButterKnife;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.telteria.searchhouse.R;
-import com.telteria.searchhouse.server.pojo.MyProfit;
-import java.util.List;
 
-/** Binds the @BindView fields of ProfitAdapter.MyViewHolder by id (what ButterKnife's processor generates). */
+import com.telteria.searchhouse.R;
+
+/**
+ * Binds the three TextViews of ProfitAdapter.MyViewHolder from the profit row layout.
+ */
 public class ProfitAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private ProfitAdapter.MyViewHolder target;
 
+  @UiThread
   public ProfitAdapter$MyViewHolder_ViewBinding(ProfitAdapter.MyViewHolder target, View source) {
     this.target = target;
+
+    // Throws if an id is missing from the layout or is not a TextView.
     target.data = Utils.findRequiredViewAsType(source, R.id.data, "field 'data'", TextView.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
     target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     ProfitAdapter.MyViewHolder target = this.target;
+    // Calling unbind again after the bindings are cleared throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
     target.data = null;
     target.content = null;
     target.money = null;

@@ -1,33 +1,31 @@
 package com.telteria.searchhouse.adapter;
 
-import android.content.Context;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import butterknife.BindView;
-import butterknife.ButterKnife;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.bumptech.glide.Glide;
+
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.custom.Round90ImageView;
-import com.telteria.searchhouse.server.pojo.RenovationDecorateCustomerList;
-import com.telteria.searchhouse.views.project.AddGenjinActivity;
-import com.telteria.searchhouse.views.project.EditProjectActivity;
-import com.telteria.searchhouse.views.project.TaNextPersonActivity;
-import com.telteria.searchhouse.views.utils.HelpUtils;
-import java.util.List;
 
-/** Binds the @BindView fields of ProjectCustomerAdapter.MyViewHolder by id (what ButterKnife's processor generates). */
+/**
+ * Binds the row views of ProjectCustomerAdapter.MyViewHolder by id. ButterKnife.bind in the
+ * holder's constructor creates it.
+ */
 public class ProjectCustomerAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private ProjectCustomerAdapter.MyViewHolder target;
 
-  public ProjectCustomerAdapter$MyViewHolder_ViewBinding(ProjectCustomerAdapter.MyViewHolder target, View source) {
+  @UiThread
+  public ProjectCustomerAdapter$MyViewHolder_ViewBinding(ProjectCustomerAdapter.MyViewHolder target,
+      View source) {
     this.target = target;
+
+    // Each lookup throws if item_project_customer lacks the id or the view has a different type,
+    // so all eleven ids must stay in that layout.
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", Round90ImageView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.shenfen = Utils.findRequiredViewAsType(source, R.id.shenfen, "field 'shenfen'", TextView.class);
@@ -42,10 +40,14 @@ public class ProjectCustomerAdapter$MyViewHolder_ViewBinding implements Unbinder
   }
 
   @Override
+  @CallSuper
   public void unbind() {
+    // this.target is cleared first, so a second unbind throws instead of nulling the fields again.
+    // Subclasses must call super.
     ProjectCustomerAdapter.MyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
     target.img = null;
     target.name = null;
     target.shenfen = null;

@@ -1,43 +1,46 @@
 package com.telteria.searchhouse.adapter;
 
-import android.annotation.SuppressLint;
-import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import butterknife.BindView;
-import butterknife.ButterKnife;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.bumptech.glide.Glide;
+
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.custom.Round90ImageView;
-import com.telteria.searchhouse.server.pojo.MyRecommendUsers;
-import com.telteria.searchhouse.views.utils.HelpUtils;
-import java.util.ArrayList;
-import java.util.List;
 
-/** Binds the @BindView fields of RecommendAdapter.MyViewHolder by id (what ButterKnife's processor generates). */
+/**
+ * Binds the six row views of RecommendAdapter.MyViewHolder. In item_recommend, btn_call must be a
+ * TextView, not the RelativeLayout used in the customer row.
+ */
 public class RecommendAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private RecommendAdapter.MyViewHolder target;
 
-  public RecommendAdapter$MyViewHolder_ViewBinding(RecommendAdapter.MyViewHolder target, View source) {
+  @UiThread
+  public RecommendAdapter$MyViewHolder_ViewBinding(RecommendAdapter.MyViewHolder target,
+      View source) {
     this.target = target;
+
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", Round90ImageView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.sf = Utils.findRequiredViewAsType(source, R.id.sf, "field 'sf'", TextView.class);
     target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    // Throws if item_recommend lacks btn_call or it is not a TextView. The same applies to every
+    // lookup above.
     target.btnCall = Utils.findRequiredViewAsType(source, R.id.btn_call, "field 'btnCall'", TextView.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
+    // Clearing target first makes a second unbind throw. Subclasses must call super.
     RecommendAdapter.MyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
     target.img = null;
     target.name = null;
     target.sf = null;

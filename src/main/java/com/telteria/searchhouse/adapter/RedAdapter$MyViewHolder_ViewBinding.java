@@ -1,35 +1,25 @@
 package com.telteria.searchhouse.adapter;
 
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.util.Log;
-import android.view.LayoutInflater;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import butterknife.BindView;
-import butterknife.ButterKnife;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.bumptech.glide.Glide;
-import com.necer.ndialog.NDialog;
-import com.telteria.searchhouse.R;
-import com.telteria.searchhouse.server.pojo.HongbaoList;
-import com.telteria.searchhouse.views.mine.RedPacketActivity;
-import com.telteria.searchhouse.views.utils.ImageUtils;
-import java.util.ArrayList;
-import java.util.List;
 
-/** Binds the @BindView fields of RedAdapter.MyViewHolder by id (what ButterKnife's processor generates). */
+import com.telteria.searchhouse.R;
+
 public class RedAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private RedAdapter.MyViewHolder target;
 
+  @UiThread
   public RedAdapter$MyViewHolder_ViewBinding(RedAdapter.MyViewHolder target, View source) {
     this.target = target;
+
+    // Throws if the layout lacks the id or the view has another type. The string names the field
+    // in that error.
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     target.model = Utils.findRequiredViewAsType(source, R.id.model, "field 'model'", TextView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
@@ -40,10 +30,14 @@ public class RedAdapter$MyViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     RedAdapter.MyViewHolder target = this.target;
+    // A second unbind throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    // Nulling the fields drops the holder's references to the views.
     target.img = null;
     target.model = null;
     target.title = null;

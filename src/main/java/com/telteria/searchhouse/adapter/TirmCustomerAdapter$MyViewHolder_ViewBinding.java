@@ -1,35 +1,31 @@
 package com.telteria.searchhouse.adapter;
 
-import android.content.Context;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
-import butterknife.BindView;
-import butterknife.ButterKnife;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.bumptech.glide.Glide;
+
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.custom.Round90ImageView;
-import com.telteria.searchhouse.server.pojo.DecorateCustomerList;
-import com.telteria.searchhouse.views.project.AddGenjinActivity;
-import com.telteria.searchhouse.views.tirm.EditCustomerActivity;
-import com.telteria.searchhouse.views.tirm.TriTaNextPersonActivity;
-import com.telteria.searchhouse.views.utils.HelpUtils;
-import java.util.List;
 
-/** Binds the @BindView fields of TirmCustomerAdapter.MyViewHolder by id (what ButterKnife's processor generates). */
+/**
+ * Fills the holder's fields from views in the row layout. unbind releases them again.
+ */
 public class TirmCustomerAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private TirmCustomerAdapter.MyViewHolder target;
 
-  public TirmCustomerAdapter$MyViewHolder_ViewBinding(TirmCustomerAdapter.MyViewHolder target, View source) {
+  @UiThread
+  public TirmCustomerAdapter$MyViewHolder_ViewBinding(TirmCustomerAdapter.MyViewHolder target,
+      View source) {
     this.target = target;
+
+    // Each lookup throws if the id is missing from the row layout or its view is not the expected
+    // type.
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", Round90ImageView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
@@ -44,10 +40,15 @@ public class TirmCustomerAdapter$MyViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
+    // Reading the target first and clearing it makes a second unbind throw instead of running
+    // again.
     TirmCustomerAdapter.MyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    // Nulling each field drops the holder's references to the row views.
     target.img = null;
     target.name = null;
     target.state = null;
