@@ -63,13 +63,13 @@ public class ChooseXUQIUHUXINGActivity extends BaseActivity {
         listview.setLayoutManager(new LinearLayoutManager(this));
         chooseLikeHourseAdapter=new ChooseLikeHourseAdapter(this,list);
         listview.setAdapter(chooseLikeHourseAdapter);
-        // Returns only the chosen label under xuqiuhuxing and closes. No code extra is put on this
-        // result.
+        // Returns the chosen label under xuqiuhuxing and its code under xuqiuhuxingId, and closes.
         chooseLikeHourseAdapter.setOnItemClickListener(new ChooseLikeHourseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent=new Intent();
                 intent.putExtra("xuqiuhuxing",list.get(position).getName());
+                intent.putExtra("xuqiuhuxingId",list.get(position).getValue());
                 setResult(RESULT_OK,intent);
                 finish();
             }
