@@ -321,7 +321,7 @@ public class NewHourseCustomerDetailsActivity extends BaseActivity {
                             xiangmumucheng.setText(data.getProjectName());
                             yujidaofangshijian.setText(data.getYujiPetitionDate());
                             kehunianling.setText(data.getCustomerAge());
-                            kehuzhiye.setText(data.getCustomerEstate());
+                            kehuzhiye.setText(data.getCustomerOccupation());
 
                             jiatingjiegou.setText(data.getCustomerFamily());
                             zhiyexuqiu.setText(data.getCustomerEstate());
