@@ -6,6 +6,8 @@ import android.util.Log;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.telteria.searchhouse.views.utils.HelpUtils;
 
 public class TApplication extends Application {
@@ -27,6 +29,8 @@ public class TApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // ShowImgActivity shows pictures through Universal Image Loader, which must be set up first
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         // 用户在启动页同意隐私协议后（SplashActivity 写入 isyes=1）才初始化推送；
         // 首次同意时由 SplashActivity 直接调用 registerPush()
         if ("1".equals(getSharedPreferences("userinfo", MODE_PRIVATE).getString("isyes", ""))) {

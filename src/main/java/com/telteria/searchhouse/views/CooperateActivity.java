@@ -161,6 +161,17 @@ public class CooperateActivity extends ActivityGroup {
 
 
     /**
+     * The picture menu of the tab on screen: the report form's avatar or the reward form's receipts.
+     */
+    private void selectPhoto() {
+        if (getLocalActivityManager().getCurrentActivity() instanceof ProjectAddActivity) {
+            ProjectAddActivity.getInstance.selectPhoto();
+        } else {
+            ProjectJiangliActivity.getInstance.selectPhoto();
+        }
+    }
+
+    /**
      * 检查权限
      */
     public void cheakPermission(String str) {
@@ -169,7 +180,7 @@ public class CooperateActivity extends ActivityGroup {
         permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (AndPermission.hasPermission(this, permissions)) {
-            ProjectJiangliActivity.getInstance.selectPhoto();
+            selectPhoto();
         } else {
             NDialog nDialog = new NDialog(this);
             nDialog.setTitle(getString(R.string.permission_explain_title))
@@ -192,7 +203,7 @@ public class CooperateActivity extends ActivityGroup {
                             .callback(new PermissionListener() {
                                 @Override
                                 public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
-                                    ProjectJiangliActivity.getInstance.selectPhoto();
+                                    selectPhoto();
                                 }
 
                                 @Override

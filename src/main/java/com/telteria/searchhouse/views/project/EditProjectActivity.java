@@ -560,7 +560,7 @@ public class EditProjectActivity extends BaseActivity {
         String time = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
         HttpServiceClientJava.getInstance().UpdateProjectCustomer(
-                "1",
+                UpdateOrBaobei,
                 id,
                 imgBase64,
                 etName.getText().toString(),

@@ -226,5 +226,7 @@ public class ProjectCustomerActivity extends AppCompatActivity {
 
   @OnClick(R.id.btn_add)
   public void onViewClicked() {
+    CooperateActivity.getInstence.showB();
+    CooperateActivity.getInstence.rgMain.check(R.id.rb_b);
   }
 }
