@@ -274,7 +274,7 @@ public class EditNewHourseCustomerActivity extends BaseActivity {
                             // opens still send the stored values. Each number becomes a String
                             // through +"".
                             zhuangxiuleixing = data.getRenovationType();
-                            xuqiumianjiId = data.getHouseProjectID()+"";
+                            xuqiumianjiId = data.getCustomerAreaID()+"";
                             kehuzhiyeId = data.getCustomerOccupationID()+"";
                             nianlingId = data.getCustomerAgeID()+"";
                             xuqiuhuxingId = data.getHuxingID()+"";
@@ -446,7 +446,7 @@ public class EditNewHourseCustomerActivity extends BaseActivity {
         // and put are sent as strings.
         HttpServiceClientJava.getInstance()
                 .UpdateHouseCustomerNew(id,etName.getText().toString(),imgBase64,phones,khdj,sex+"",nianlingId,kehuzhiyeId,
-                        jiatingjiegouId,zhiyexuqiuId,xuqiumianji,xuqiuhuxingId,zhuangxiuleixing,jiaofangshijianId,
+                        jiatingjiegouId,zhiyexuqiuId,xuqiumianjiId,xuqiuhuxingId,zhuangxiuleixing,jiaofangshijianId,
                         etYusuandanjia.getText().toString(),etYusuanzongjia.getText().toString(),put+"",
                         selectShijian.getText().toString(),xiangmuId,etNote.getText().toString(), UserInfoUtil.getUid(EditNewHourseCustomerActivity.this),
                         UserInfoUtil.getCityId(EditNewHourseCustomerActivity.this),

@@ -288,13 +288,13 @@ public class NewHourseCustomerDetailsActivity extends BaseActivity {
                             }
                             // The yaoqing visibility set in this chain is overwritten further
                             // down. Only the label chosen here lasts.
-                            if("1".equals(data.getPetitionMethod())){
+                            if(1 == data.getPetitionMethod()){
                                 shangfangfangshi.setText("客服邀约");
                                 yaoqing.setVisibility(View.GONE);
-                            }else if ("2".equals(data.getPetitionMethod())){
+                            }else if (2 == data.getPetitionMethod()){
                                 yaoqing.setVisibility(View.GONE);
                                 shangfangfangshi.setText("自访");
-                            }else if("3".equals(data.getPetitionMethod())){
+                            }else if(3 == data.getPetitionMethod()){
                                 shangfangfangshi.setText("经纪人带访");
                                 yaoqing.setVisibility(View.VISIBLE);
                             }else {
@@ -347,7 +347,7 @@ public class NewHourseCustomerDetailsActivity extends BaseActivity {
                             // This decides the final yaoqing visibility. The invite entry shows
                             // only for method "3" with state 1 (reported), whatever the earlier
                             // chain set.
-                            if("3".equals(data.getPetitionMethod()) && data.getState() == 1){
+                            if(3 == data.getPetitionMethod() && data.getState() == 1){
                                 yaoqing.setVisibility(View.VISIBLE);
                             }else {
                                 yaoqing.setVisibility(View.GONE);
