@@ -82,12 +82,16 @@ public class NewHourseCustomerActivityTest {
         return view == 0 ? item : item.findViewById(view);
     }
 
-    /** A customer of 13800000003 for 安居·朝阳府, brought by the broker (method 3), as the report screen sends it. */
+    /** A customer of uid for 安居·朝阳府, brought by the broker (method 3), as the report screen sends it. */
     static String report(String name, String phone) {
+        return report(name, phone, "3");
+    }
+
+    static String report(String name, String phone, String uid) {
         String t = HelpUtils.getTime(), n = HelpUtils.getRandomString(10), s = HelpUtils.getSignature(t, n);
         HttpServiceClientJava.getInstance().ReportHouseCustomer(name, "", phone, "0", "3", "2", "3", "2", "3", "3", "精装", "1",
-                "60000", "600", "3", "2026-3-5", "1", "", "3", "1", s, t, n).blockingFirst();
-        return "" + HttpServiceClientJava.getInstance().HouseCustomerList("3", 0, phone, 1, 10, s, t, n).blockingFirst()
+                "60000", "600", "3", "2026-3-5", "1", "", uid, "1", s, t, n).blockingFirst();
+        return "" + HttpServiceClientJava.getInstance().HouseCustomerList(uid, 0, phone, 1, 10, s, t, n).blockingFirst()
                 .getData().get(0).getHouseCustomerID();
     }
 
