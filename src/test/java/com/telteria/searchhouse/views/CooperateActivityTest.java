@@ -9,12 +9,20 @@ import com.telteria.searchhouse.views.project.ProjectAddActivity;
 import com.telteria.searchhouse.views.project.ProjectCustomerActivity;
 import com.telteria.searchhouse.views.project.ProjectJiangliActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CooperateActivityTest {
+
+    /** ButterKnife takes the next click only once the looper has run; leave none pending. */
+    @After
+    public void runPendingClickReenable() {
+        ShadowLooper.idleMainLooper();
+    }
 
     private static Class<?> shown(CooperateActivity hub) {
         return hub.getLocalActivityManager().getCurrentActivity().getClass();
