@@ -6,7 +6,6 @@ import static com.telteria.searchhouse.TestHost.signIn;
 import static com.telteria.searchhouse.TestHost.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -79,11 +78,8 @@ public class ReportActivityTest {
     private static DecorateCustomerList.DataBean reported(String phone) throws Exception {
         String time = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
-        for (DecorateCustomerList.DataBean c : HttpServiceClientJava.getInstance()
-                .DecorateCustomerList(1, 200, "3", "0", phone, HelpUtils.getSignature(time, nonce), time, nonce).blockingFirst().getData()) {
-            return c;
-        }
-        return null;
+        return HttpServiceClientJava.getInstance().DecorateCustomerList(1, 200, "3", "0", phone,
+                HelpUtils.getSignature(time, nonce), time, nonce).blockingFirst().getData().get(0);
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.widget.TextView;
 
 import com.telteria.searchhouse.R;
 

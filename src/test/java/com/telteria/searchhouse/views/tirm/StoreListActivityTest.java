@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.server.T;
