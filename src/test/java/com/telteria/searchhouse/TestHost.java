@@ -22,6 +22,9 @@ import java.util.concurrent.Callable;
 import housesvc.HouseService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -35,6 +38,9 @@ public final class TestHost {
     private static HouseService service;
 
     public static synchronized HouseService service() {
+        // ButterKnife drops clicks until a post re-enables them; a test that ended right after a
+        // click leaves that post unrun, so each test starts with clicks enabled.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (service == null) {
             service = HouseService.start(0);
             HttpServiceClientJava.URLRoot = service.url();
