@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.telteria.searchhouse.server.HttpServiceClientJava;
 import com.telteria.searchhouse.views.LoginActivity;
 import com.telteria.searchhouse.views.MainActivity;
+import com.telteria.searchhouse.views.utils.ButtonUtils;
 
 import java.util.concurrent.Callable;
 
@@ -41,6 +42,8 @@ public final class TestHost {
         // ButterKnife drops clicks until a post re-enables them; a test that ended right after a
         // click leaves that post unrun, so each test starts with clicks enabled.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // Likewise the app's own double-click guard: a new test is a new start of the app.
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
         if (service == null) {
             service = HouseService.start(0);
             HttpServiceClientJava.URLRoot = service.url();
