@@ -52,9 +52,9 @@ public class NewHouseGenzongTest {
         EditText search = customers.findViewById(R.id.et_search);
         search.setText(phone);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestHost.await(() -> customers.listData.size() == 1 && phone.equals(customers.listData.get(0).getCustomerPhone()));
-
-        NewHourseCustomerActivityTest.row(customers, 0, R.id.btn_addzz).performClick();
+        // the screen's own loads of all customers may land after the search's; the customer is near the top of either
+        TestHost.await(() -> row(customers, phone) >= 0);
+        NewHourseCustomerActivityTest.row(customers, row(customers, phone), R.id.btn_addzz).performClick();
         AddGenjinActivity1 form = TestHost.next(customers, AddGenjinActivity1.class);
         String note = "客户已看样板间" + System.nanoTime();
         NewHourseAddActivityTest.click(form, R.id.add);
@@ -74,11 +74,20 @@ public class NewHouseGenzongTest {
         HouseCustomerDetail.DataBean.NewHouseFollowupsModelBean stored = NewHourseCustomerActivityTest.detail(id).getNewHouseFollowupsModel().get(0);
         assertEquals(note, stored.getFollowupContent());
         assertEquals(1, stored.getNewHouseFoollPic().size());
-        NewHourseCustomerActivityTest.row(customers, 0, 0).performClick();
+        NewHourseCustomerActivityTest.row(customers, row(customers, phone), 0).performClick();
         NewHourseCustomerDetailsActivity details = TestHost.next(customers, NewHourseCustomerDetailsActivity.class);
         TestHost.await(() -> TestHost.texts(details).contains(note));
         RecyclerView shown = details.findViewById(R.id.genjinlistview);
         assertEquals(1, shown.getAdapter().getItemCount());
+    }
+
+    private static int row(NewHourseCustomerActivity customers, String phone) {
+        for (int i = 0; i < customers.listData.size(); i++) {
+            if (phone.equals(customers.listData.get(i).getCustomerPhone())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static Uri picture() throws Exception {
