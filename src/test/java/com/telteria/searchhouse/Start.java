@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.telteria.searchhouse.server.HttpServiceClientJava;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +39,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        HouseService service = HouseService.start(0);
-        HttpServiceClientJava.URLRoot = service.url();
+        HouseService service = TestHost.service();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = null;
@@ -64,7 +61,6 @@ public class Start {
         }
         snapshot(activity, new File("target/start.png"));
         System.out.println("PNG: target/start.png");
-        service.stop();
     }
 
     private static void print(View view) {

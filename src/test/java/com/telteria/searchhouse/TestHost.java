@@ -18,9 +18,19 @@ import com.telteria.searchhouse.views.LoginActivity;
 import com.telteria.searchhouse.views.MainActivity;
 import com.telteria.searchhouse.views.utils.ButtonUtils;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import housesvc.HouseService;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -38,13 +48,35 @@ public final class TestHost {
     public static final String PASSWORD = "123456";
     private static HouseService service;
 
+    /**
+     * The served AMap and version-checker classes call their makers' hosts; every address but
+     * this machine's goes to a closed loopback port, so they fail at once and nothing leaves.
+     */
+    private static final ProxySelector LOOPBACK_ONLY = new ProxySelector() {
+        @Override
+        public List<Proxy> select(URI uri) {
+            if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) {
+                return Collections.singletonList(Proxy.NO_PROXY);
+            }
+            return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
+    };
+
     public static synchronized HouseService service() {
         // ButterKnife drops clicks until a post re-enables them; a test that ended right after a
         // click leaves that post unrun, so each test starts with clicks enabled.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // Likewise the app's own double-click guard: a new test is a new start of the app.
         ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
+        // The app's calls run on io threads and answer on the main looper; run them in the order
+        // the app makes them, so a later answer never lands before an earlier one.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         if (service == null) {
+            ProxySelector.setDefault(LOOPBACK_ONLY);
             service = HouseService.start(0);
             HttpServiceClientJava.URLRoot = service.url();
         }

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.TestHost;
 import com.telteria.searchhouse.server.HttpServiceClientJava;
@@ -25,23 +24,10 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MainActivityTest.ShadowVersionRequest.class)
 public class MainActivityTest {
-
-    /** The version checker's ping goes to a fixed outside host; here it answers at once. */
-    @Implements(DownloadBuilder.class)
-    public static class ShadowVersionRequest {
-        @Implementation
-        protected static String get(String url) {
-            return "ok";
-        }
-    }
 
     private static Activity embedded(MainActivity main) {
         return main.getLocalActivityManager().getCurrentActivity();

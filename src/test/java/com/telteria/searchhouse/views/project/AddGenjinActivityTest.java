@@ -39,8 +39,8 @@ public class AddGenjinActivityTest {
         Intent picker = shadowOf(form).getNextStartedActivity();
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture()));
         click(form.findViewById(R.id.add));
-        TestHost.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(form.isFinishing());
+        TestHost.await(form::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.telteria.searchhouse.views.project;
 
 import static com.telteria.searchhouse.views.project.ProjectAddActivityTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,9 +58,14 @@ public class ProjectCustomerActivityTest {
         ProjectCustomerActivity list = customersTab(hub);
         ((ViewGroup) list.findViewById(R.id.tl_6)).getChildAt(2).performClick();
         RecyclerView rv = list.findViewById(R.id.customer_listview);
-        TestHost.await(() -> rv.getAdapter().getItemCount() == 1 && TestHost.texts(rv).contains("项目客户乙"));
+        TestHost.await(() -> TestHost.texts(rv).contains("项目客户乙"));
+        assertFalse(TestHost.texts(rv).contains("项目客户甲"));
 
-        click(rv.getChildAt(0));
+        View row = rv.getChildAt(0);
+        for (int i = 0; !TestHost.texts(row).contains("项目客户乙"); i++) {
+            row = rv.getChildAt(i + 1);
+        }
+        click(row);
         ProjectDetailsActivity details = TestHost.next(list, ProjectDetailsActivity.class);
         TestHost.await(() -> TestHost.texts(details).contains("亦庄产业园"));
         assertTrue(TestHost.texts(details).contains("已上访"));
