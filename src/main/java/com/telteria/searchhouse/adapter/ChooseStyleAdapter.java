@@ -1,13 +1,7 @@
 package com.telteria.searchhouse.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.server.pojo.RenovationList;
 
 import java.util.List;
@@ -15,56 +9,14 @@ import java.util.List;
 /**
  * 装修风格 rows: each shows the style name; a tap reports the row position to OnItemClickListener.
  */
-public class ChooseStyleAdapter extends RecyclerView.Adapter<ChooseStyleAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
-    List<RenovationList.DataBean.DecorateStyleListBean> listData;
-    private OnItemClickListener mOnItemClickListener = null;
+public class ChooseStyleAdapter extends SelectTextAdapter<RenovationList.DataBean.DecorateStyleListBean> {
 
     public ChooseStyleAdapter(Context context, List<RenovationList.DataBean.DecorateStyleListBean> list) {
-        c = context;
-        listData = list;
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, int position);
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.mOnItemClickListener = listener;
+        super(context, list);
     }
 
     @Override
-    public void onClick(View v) {
-        if (mOnItemClickListener != null) {
-            //注意这里使用getTag方法获取position
-            mOnItemClickListener.onItemClick(v, (int) v.getTag());
-        }
-    }
-
-    @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(c).inflate(R.layout.item_select_text, parent, false);
-        view.setOnClickListener(this);
-        return new MyViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.name.setText(listData.get(position).getDecorateStyleName());
-        holder.itemView.setTag(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return listData.size();
-    }
-
-    class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView name;
-
-        public MyViewHolder(View view) {
-            super(view);
-            name = view.findViewById(R.id.name);
-        }
+    protected String nameOf(RenovationList.DataBean.DecorateStyleListBean item) {
+        return item.getDecorateStyleName();
     }
 }

@@ -1,75 +1,28 @@
 package com.telteria.searchhouse.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.server.pojo.RenovationShouyeList;
 
 import java.util.List;
 
 /**
- * Horizontal 装修 article cards: picture and title. A tap reports the position to OnItemClickListener.
+ * Horizontal 装修 article cards: picture and title.
  */
-public class TrimHriAdapter extends RecyclerView.Adapter<TrimHriAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
-    List<RenovationShouyeList.DataBean.DecorateArticleListModelBean> listData;
-    private OnItemClickListener mOnItemClickListener = null;
+public class TrimHriAdapter extends ArticleCardAdapter<RenovationShouyeList.DataBean.DecorateArticleListModelBean> {
 
     public TrimHriAdapter(Context context, List<RenovationShouyeList.DataBean.DecorateArticleListModelBean> list) {
-        c = context;
-        listData = list;
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, int position);
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.mOnItemClickListener = listener;
+        super(context, list, R.layout.item_work_card_h);
     }
 
     @Override
-    public void onClick(View v) {
-        if (mOnItemClickListener != null) {
-            //注意这里使用getTag方法获取position
-            mOnItemClickListener.onItemClick(v, (int) v.getTag());
-        }
+    protected String picOf(RenovationShouyeList.DataBean.DecorateArticleListModelBean item) {
+        return item.getArticlePic();
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(c).inflate(R.layout.item_work_card_h, parent, false);
-        view.setOnClickListener(this);
-        return new MyViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(MyViewHolder holder, int position) {
-        Glide.with(c.getApplicationContext()).load(listData.get(position).getArticlePic()).into(holder.img);
-        holder.title.setText(listData.get(position).getArticleTitle());
-        holder.itemView.setTag(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return listData.size();
-    }
-
-    class MyViewHolder extends RecyclerView.ViewHolder {
-        ImageView img;
-        TextView title;
-
-        public MyViewHolder(View view) {
-            super(view);
-            img = view.findViewById(R.id.img);
-            title = view.findViewById(R.id.title);
-        }
+    protected String titleOf(RenovationShouyeList.DataBean.DecorateArticleListModelBean item) {
+        return item.getArticleTitle();
     }
 }
