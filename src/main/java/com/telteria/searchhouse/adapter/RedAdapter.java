@@ -38,9 +38,10 @@ public class RedAdapter extends RecyclerView.Adapter<RedAdapter.MyViewHolder> im
     List<HongbaoList.DataBean> listData;
     Bitmap bitmap;
     /**
-     * Filled by background threads in onBindViewHolder and read by position when share is tapped.
+     * Each row's picture by position, filled by background threads in onBindViewHolder and read
+     * when share is tapped (null until loaded: the share then goes without a thumbnail).
      */
-    List<Bitmap> listBitmap = new ArrayList<>();
+    java.util.Map<Integer, Bitmap> listBitmap = new java.util.concurrent.ConcurrentHashMap<>();
 
     public RedAdapter(Context c, List<HongbaoList.DataBean> listData) {
         this.c = c;
@@ -91,14 +92,15 @@ public class RedAdapter extends RecyclerView.Adapter<RedAdapter.MyViewHolder> im
         // The application context ties the request to the application's lifecycle rather than the
         // activity's.
         Glide.with(c.getApplicationContext()).load(listData.get(position).getHongbaoPic()).into(myHolder.img);
-        // A new thread starts on every bind. Rebinding a row that scrolls back appends another
-        // bitmap, so the list can hold more entries than there are items.
+        // A new thread starts on every bind; it keeps the row's picture under its position.
         new Thread() {
             @Override
             public void run() {
                 super.run();
                 bitmap = ImageUtils.getBitmap(listData.get(position).getHongbaoPic());
-                listBitmap.add(bitmap);
+                if (bitmap != null) {
+                    listBitmap.put(position, bitmap);
+                }
             }
         }.start();
 
@@ -152,9 +154,7 @@ public class RedAdapter extends RecyclerView.Adapter<RedAdapter.MyViewHolder> im
         myHolder.share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Needs RedPacketActivity.getInstance to be set. listBitmap.get(position) throws
-                // IndexOutOfBoundsException while fewer than position+1 bitmaps have been added.
-                // The message is 红包金额：￥, the price, a newline, then the time range; price "50"
+                // Needs RedPacketActivity.getInstance to be set. The message is 红包金额：￥, the price, a newline, then the time range; price "50"
                 // gives "红包金额：￥50".
                 RedPacketActivity.getInstance.showSharePop(myHolder.share, listData.get(position).getID(), listBitmap.get(position), listData.get(position).getHongbaoName(), "红包金额：￥" + listData.get(position).getHongbaoPrice() + "\n" + listData.get(position).getStartTime() + "-" + listData.get(position).getEndTime(), listData.get(position).getHongbaoUrl());
             }
