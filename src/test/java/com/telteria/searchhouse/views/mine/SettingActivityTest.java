@@ -16,7 +16,6 @@ import com.telteria.searchhouse.TApplication;
 import com.telteria.searchhouse.TestHost;
 import com.telteria.searchhouse.views.LoginActivity;
 import com.telteria.searchhouse.views.MainActivity;
-import com.telteria.searchhouse.views.MainActivityTest;
 import com.telteria.searchhouse.views.MineActivity;
 import com.telteria.searchhouse.views.MineActivityTest;
 import com.telteria.searchhouse.views.utils.UserInfoUtil;
@@ -26,12 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MainActivityTest.ShadowVersionRequest.class)
 public class SettingActivityTest {
 
     @After
