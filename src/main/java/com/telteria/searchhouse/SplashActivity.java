@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.ServiceSettings;
 import com.telteria.searchhouse.custom.DefaultDialog;
 import com.telteria.searchhouse.server.HttpServiceClientJava;
 import com.telteria.searchhouse.server.T;
@@ -50,9 +51,12 @@ public class SplashActivity extends Activity {
             window.setStatusBarColor(Color.TRANSPARENT);
         }
         setContentView(R.layout.activity_splash);
-        // The location SDK's privacy consent state is set before any location client is created.
+        // The location and search SDKs' privacy consent state is set before any of their clients
+        // is created.
         AMapLocationClient.updatePrivacyShow(TApplication.getInstance(), true, true);
         AMapLocationClient.updatePrivacyAgree(TApplication.getInstance(), true);
+        ServiceSettings.updatePrivacyShow(TApplication.getInstance(), true, true);
+        ServiceSettings.updatePrivacyAgree(TApplication.getInstance(), true);
         pref = getSharedPreferences("data", MODE_PRIVATE);
         // Defaults to true, so a fresh install with no stored value gets the agreement dialog. It
         // turns false only when the user taps "yes".
