@@ -1,8 +1,6 @@
 package com.telteria.searchhouse.adapter;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +16,7 @@ import java.util.List;
 
 /**
  * 置业顾问 rows of a new-house project: head picture, name, years in the job, satisfaction and
- * WeChat id. The call button opens the dialer with the consultant's phone number.
+ * WeChat id.
  */
 public class GWAdapter extends RecyclerView.Adapter<GWAdapter.MyViewHolder> {
     public static Context c;
@@ -42,8 +40,6 @@ public class GWAdapter extends RecyclerView.Adapter<GWAdapter.MyViewHolder> {
         holder.name.setText(bean.getCName());
         holder.info.setText("从业" + bean.getCEmploymentTime() + "年  满意度" + bean.getCSatisfaction());
         holder.wechat.setText("微信：" + bean.getCWeChat());
-        // ACTION_DIAL only fills in the number, so no call permission is needed.
-        holder.call.setOnClickListener(v -> c.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bean.getCPhone()))));
     }
 
     @Override
@@ -56,7 +52,6 @@ public class GWAdapter extends RecyclerView.Adapter<GWAdapter.MyViewHolder> {
         TextView name;
         TextView info;
         TextView wechat;
-        TextView call;
 
         public MyViewHolder(View view) {
             super(view);
@@ -64,7 +59,6 @@ public class GWAdapter extends RecyclerView.Adapter<GWAdapter.MyViewHolder> {
             name = view.findViewById(R.id.name);
             info = view.findViewById(R.id.info);
             wechat = view.findViewById(R.id.wechat);
-            call = view.findViewById(R.id.call);
         }
     }
 }
