@@ -15,8 +15,6 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 
 import java.util.Map;
 
-import static com.alibaba.sdk.android.push.MessageReceiver.*;
-
 public abstract class AliyunMessageIntentService extends IntentService {
 
     public AliyunMessageIntentService() {
@@ -28,31 +26,38 @@ public abstract class AliyunMessageIntentService extends IntentService {
         if (intent == null) {
             return;
         }
-        String action = intent.getAction();
-        String title = intent.getStringExtra(EXTRA_TITLE);
-        String summary = intent.getStringExtra(EXTRA_SUMMARY);
-        String extraMap = intent.getStringExtra(EXTRA_EXTRA_MAP);
-        if (ACTION_RECEIVE.equals(action)) {
-            String type = intent.getStringExtra(EXTRA_TYPE);
-            if (TYPE_MESSAGE.equals(type)) {
-                onMessage(this, new CPushMessage(title, summary));
-            } else if (TYPE_IN_APP.equals(type)) {
-                onNotificationReceivedInApp(this, title, summary, toMap(extraMap),
-                        intent.getIntExtra(EXTRA_OPEN_TYPE, 0), intent.getStringExtra(EXTRA_OPEN_ACTIVITY),
-                        intent.getStringExtra(EXTRA_OPEN_URL));
-            } else {
-                showNotification(this, intent, getClass(), true);
-                onNotification(this, title, summary, toMap(extraMap));
+        // The receiver's dispatch, with each call handed on to this service's own methods.
+        new MessageReceiver() {
+            @Override
+            protected void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
+                AliyunMessageIntentService.this.onNotification(context, title, summary, extraMap);
             }
-        } else if (ACTION_NOTIFICATION_OPENED.equals(action)) {
-            if (intent.getIntExtra(EXTRA_OPEN_TYPE, 0) == OPEN_TYPE_NO_ACTION) {
-                onNotificationClickedWithNoAction(this, title, summary, extraMap);
-            } else {
-                onNotificationOpened(this, title, summary, extraMap);
+
+            @Override
+            protected void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl) {
+                AliyunMessageIntentService.this.onNotificationReceivedInApp(context, title, summary, extraMap, openType, openActivity, openUrl);
             }
-        } else if (ACTION_NOTIFICATION_REMOVED.equals(action)) {
-            onNotificationRemoved(this, intent.getStringExtra(EXTRA_MESSAGE_ID));
-        }
+
+            @Override
+            protected void onMessage(Context context, CPushMessage cPushMessage) {
+                AliyunMessageIntentService.this.onMessage(context, cPushMessage);
+            }
+
+            @Override
+            protected void onNotificationOpened(Context context, String title, String summary, String extraMap) {
+                AliyunMessageIntentService.this.onNotificationOpened(context, title, summary, extraMap);
+            }
+
+            @Override
+            protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
+                AliyunMessageIntentService.this.onNotificationClickedWithNoAction(context, title, summary, extraMap);
+            }
+
+            @Override
+            protected void onNotificationRemoved(Context context, String messageId) {
+                AliyunMessageIntentService.this.onNotificationRemoved(context, messageId);
+            }
+        }.dispatch(this, intent, getClass(), true);
     }
 
     protected abstract void onNotification(Context context, String title, String summary, Map<String, String> extraMap);

@@ -58,6 +58,14 @@ public abstract class MessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        dispatch(context, intent, getClass(), false);
+    }
+
+    /**
+     * Calls the method the push asks for; a notification it shows sends its opened / removed
+     * Intents back to target (a receiver, or a service when toService).
+     */
+    void dispatch(Context context, Intent intent, Class<?> target, boolean toService) {
         String action = intent.getAction();
         String title = intent.getStringExtra(EXTRA_TITLE);
         String summary = intent.getStringExtra(EXTRA_SUMMARY);
@@ -71,7 +79,7 @@ public abstract class MessageReceiver extends BroadcastReceiver {
                         intent.getIntExtra(EXTRA_OPEN_TYPE, 0), intent.getStringExtra(EXTRA_OPEN_ACTIVITY),
                         intent.getStringExtra(EXTRA_OPEN_URL));
             } else {
-                showNotification(context, intent, getClass(), false);
+                showNotification(context, intent, target, toService);
                 onNotification(context, title, summary, toMap(extraMap));
             }
         } else if (ACTION_NOTIFICATION_OPENED.equals(action)) {
