@@ -224,7 +224,7 @@ public class MineCustomerActivity extends BaseActivity {
         String str = HelpUtils.getRandomString(10);
         HttpServiceClientJava.getInstance()
                 .DecorateCustomerList(1, 200, UserInfoUtil.getUid(this), pos + "",
-                        "", HelpUtils.getSignature(time, str), time, str)
+                        etSearch.getText().toString(), HelpUtils.getSignature(time, str), time, str)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<DecorateCustomerList>() {

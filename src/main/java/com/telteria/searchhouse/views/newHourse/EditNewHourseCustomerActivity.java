@@ -415,7 +415,7 @@ public class EditNewHourseCustomerActivity extends BaseActivity {
                 sub();
                 break;
             case R.id.img:
-                NewHourseActivity.getInstence.cheakPermission();
+                cheakPermission();
                 break;
         }
     }

@@ -302,6 +302,8 @@ public class NewHourseZhuboAddActivity extends AppCompatActivity {
         xiaoshouId = "0";
         fenliuId = "0";
         xiangmuId = "0";
+        cbB.setChecked(false);
+        selectXiaoshouyonghu.setText("");
         etName.setText("");
         etPhone.setText("");
         selectKhdj.setText("");

@@ -286,6 +286,8 @@ public class ProjectAddActivity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 super.run();
+                                base64ListData.clear();
+                                imglistStr = "";
                                 // 把选中的图片转成Base64，用逗号拼接后提交
                                 for (int i = 0; i < imgLists.size(); i++) {
                                     try {
