@@ -75,6 +75,7 @@ public class LoginActivityTest {
         type(forget, R.id.et_phone, phone);
         click(forget, R.id.btn_sub);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestHost.texts(forget).contains("获取验证码"));
         click(forget, R.id.tv_num);
         TestHost.await(() -> "验证码获取成功".equals(ShadowToast.getTextOfLatestToast()));
         type(forget, R.id.et_code, "000000".equals(service.smsCode(phone)) ? "111111" : "000000");
@@ -99,6 +100,7 @@ public class LoginActivityTest {
     private static void reset(String phone) throws Exception {
         ForgetPwdActivity forget = TestHost.start(ForgetPwdActivity.class);
         type(forget, R.id.et_phone, phone);
+        assertTrue(TestHost.texts(forget).contains("获取验证码"));
         click(forget, R.id.tv_num);
         TestHost.await(() -> TestHost.service().smsCode(phone) != null);
         type(forget, R.id.et_code, TestHost.service().smsCode(phone));

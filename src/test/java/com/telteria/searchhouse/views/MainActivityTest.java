@@ -2,6 +2,7 @@ package com.telteria.searchhouse.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +82,18 @@ public class MainActivityTest {
         DownloadManager dm = (DownloadManager) main.getApplicationContext().getSystemService(Context.DOWNLOAD_SERVICE);
         android.database.Cursor queued = dm.query(new DownloadManager.Query());
         assertTrue(queued.moveToFirst());
-        assertEquals("https://www.house-service.example/app/searchhouse.apk",
+        assertEquals(TestHost.service().url() + "app/searchhouse.apk",
                 queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_URI)));
+    }
+
+    @Test
+    public void noUpgradeIsOfferedForTheVersionTheAppHas() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.1";
+        TestHost.signIn("13800000001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -33,7 +33,8 @@ public class CompanyDongtaiActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         WorkDetailsActivity details = TestHost.next(news, WorkDetailsActivity.class);
         Intent in = details.getIntent();
-        assertEquals("3|公司动态|装修业务十佳门店评选|https://img.house-service.example/dy/3.jpg|https://www.house-service.example/dy/3",
+        String root = TestHost.service().url();
+        assertEquals("3|公司动态|装修业务十佳门店评选|" + root + "img/dy/3.jpg|" + root + "dy/3",
                 in.getStringExtra("id") + "|" + in.getStringExtra("sharetype") + "|" + in.getStringExtra("name")
                         + "|" + in.getStringExtra("img") + "|" + in.getStringExtra("url"));
         assertTrue(TestHost.texts(details).contains("装修业务十佳门店评选"));

@@ -74,5 +74,7 @@ public class BalanceActivityTest {
         GetMoneyListActivity list = TestHost.start(GetMoneyListActivity.class);
         list.tl6.getChildAt(1).performClick();
         TestHost.await(() -> MineActivityTest.shown(list).contains("装修提现"));
+        // bound to WeChat: an online withdrawal
+        assertTrue(MineActivityTest.shown(list).contains("线上"));
     }
 }

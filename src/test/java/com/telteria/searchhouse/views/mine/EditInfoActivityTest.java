@@ -10,9 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -27,6 +27,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -111,10 +112,13 @@ public class EditInfoActivityTest {
         assertEquals(name, after.getURealName());
         assertEquals(male ? "1" : "0", after.getUSex());
         assertEquals(birthday, after.getUBirthday());
-        byte[] head = Base64.decode(after.getUHeadSculpture(), Base64.DEFAULT);
-        assertNotNull(BitmapFactory.decodeByteArray(head, 0, head.length));
+        assertTrue(after.getUHeadSculpture().startsWith(TestHost.service().url()));
+        assertNotNull(BitmapFactory.decodeStream(new URL(after.getUHeadSculpture()).openStream()));
 
-        String shown = TestHost.texts(MineActivityTest.mineTab("13800000009"));
+        MineActivity again = MineActivityTest.mineTab("13800000009");
+        String shown = TestHost.texts(again);
         assertTrue(shown, shown.contains(name));
+        ImageView head = again.findViewById(R.id.iv_head);
+        TestHost.await(() -> head.getDrawable() != null);
     }
 }

@@ -74,7 +74,6 @@ public class MarketingToolsActivityTest {
         View save = tools.listview.getChildAt(0).findViewById(R.id.save);
         save.performClick();
         TestHost.await(() -> counter("User/HotPic", "DownNum") == saved + 1);
-        // The picture's host is not reachable here, so saving it fails with the app's message.
-        TestHost.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("保存"));
+        TestHost.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

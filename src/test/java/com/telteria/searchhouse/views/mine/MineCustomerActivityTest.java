@@ -1,7 +1,12 @@
 package com.telteria.searchhouse.views.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.TestHost;
@@ -28,6 +33,16 @@ public class MineCustomerActivityTest {
         mine.findViewById(R.id.btn_wodekehu).performClick();
         MineCustomerActivity customers = TestHost.next(mine, MineCustomerActivity.class);
         TestHost.await(() -> MineActivityTest.shown(customers).contains("装修客户A"));
+        // it opens on the decoration line alone
+        assertFalse(MineActivityTest.shown(customers).contains("项目客户甲"));
+        assertEquals(View.GONE, customers.tl7.getVisibility());
+        assertEquals(View.GONE, customers.tl8.getVisibility());
+        EditText search = customers.findViewById(R.id.et_search);
+        search.setText("装修客户B");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestHost.await(() -> !MineActivityTest.shown(customers).contains("装修客户A"));
+        assertTrue(MineActivityTest.shown(customers).contains("装修客户B"));
+        search.setText("");
 
         customers.tl_5.getChildAt(2).performClick();
         TestHost.await(() -> MineActivityTest.shown(customers).contains("项目客户甲"));

@@ -1,7 +1,11 @@
 package com.telteria.searchhouse.views.newHourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -19,6 +23,7 @@ import com.telteria.searchhouse.views.utils.HelpUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +53,9 @@ public class NewHourseCustomerActivityTest {
         EditNewHourseCustomerActivity edit = TestHost.next(customers, EditNewHourseCustomerActivity.class);
         EditText name = edit.findViewById(R.id.et_name);
         TestHost.await(() -> "编辑前".equals(name.getText().toString()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        NewHourseAddActivityTest.click(edit, R.id.img);
+        assertNotNull(edit.getFragmentManager().findFragmentByTag("BottomMenuFragment"));
         name.setText("");
         ShadowToast.reset();
         NewHourseAddActivityTest.click(edit, R.id.btn_sub);

@@ -33,7 +33,7 @@ public class NewHourseHomeActivityTest {
         pager.getChildAt(0).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(WebClientActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://www.house-service.example/focus/3", web.getStringExtra("url"));
+        assertEquals(TestHost.service().url() + "focus/3", web.getStringExtra("url"));
 
         home.mysroll.scrollTo(0, 100000); // at the bottom, a pull up loads the next page
         drag(home.findViewById(R.id.activity_scrollview), 600, 100);

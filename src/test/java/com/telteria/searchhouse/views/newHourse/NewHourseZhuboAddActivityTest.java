@@ -1,6 +1,7 @@
 package com.telteria.searchhouse.views.newHourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -48,6 +49,9 @@ public class NewHourseZhuboAddActivityTest {
         NewHourseAddActivityTest.click(add, R.id.btn_sub);
         TestHost.await(() -> "分流成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) add.findViewById(R.id.et_name)).getText().toString());
+        // the next report is sent as automatic distribution, and shows so
+        assertFalse(((CheckBox) add.findViewById(R.id.cb_b)).isChecked());
+        assertEquals("", ((TextView) add.findViewById(R.id.select_xiaoshouyonghu)).getText().toString());
 
         ((RadioButton) hub.findViewById(R.id.rb_c)).performClick();
         NewHourseCustomerActivity customers = (NewHourseCustomerActivity) hub.getLocalActivityManager().getCurrentActivity();

@@ -30,7 +30,7 @@ public class EditProjectActivityTest {
     }
 
     /** The edit screen as the customer list's edit button opens it, once the customer has loaded. */
-    private static EditProjectActivity edit(String id) throws Exception {
+    static EditProjectActivity edit(String id) throws Exception {
         EditProjectActivity edit = TestHost.start(EditProjectActivity.class, new Intent().putExtra("id", id).putExtra("iswho", "1"));
         EditText name = edit.findViewById(R.id.et_name);
         TestHost.await(() -> name.getText().length() > 0);

@@ -34,7 +34,7 @@ public class ProjectActivityTest {
         TestHost.await(() -> articles.getChildCount() > 0);
         click(articles.getChildAt(0));
         WorkDetailsActivity article = TestHost.next(home, WorkDetailsActivity.class);
-        assertEquals("https://www.house-service.example/article/21", article.getIntent().getStringExtra("url"));
+        assertEquals(TestHost.service().url() + "article/21", article.getIntent().getStringExtra("url"));
         assertEquals("营销赋能", article.getIntent().getStringExtra("title"));
 
         click(home.findViewById(R.id.btn_more_brand));

@@ -1,16 +1,18 @@
 package com.telteria.searchhouse.views.project;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.TestHost;
@@ -24,6 +26,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 
 import javax.imageio.ImageIO;
 
@@ -147,24 +150,64 @@ public class ProjectAddActivityTest {
         RecyclerView pics = add.findViewById(R.id.img_listview);
         pics.getLayoutManager().findViewByPosition(0).performClick();
         Intent matisse = shadowOf(add).getNextStartedActivity();
-        shadowOf(add).receiveResult(matisse, Activity.RESULT_OK, new Intent().setData(picture()));
+        ClipData two = ClipData.newRawUri("", picture());
+        two.addItem(new ClipData.Item(picture()));
+        Intent picked = new Intent();
+        picked.setClipData(two);
+        shadowOf(add).receiveResult(matisse, Activity.RESULT_OK, picked);
 
         click(add.findViewById(R.id.btn_sub));
         TestHost.await(() -> "报备成功".equals(ShadowToast.getTextOfLatestToast()));
 
         hub.findViewById(R.id.rb_c).performClick();
         TestHost.await(() -> TestHost.texts(hub).contains("报备客户") && TestHost.texts(hub).contains("中关村项目"));
-        String t = HelpUtils.getTime(), n = HelpUtils.getRandomString(10);
-        String id = "" + HttpServiceClientJava.getInstance().ProjectCooDecorateCustomerList(1, 10, "3", "0", phone,
-                HelpUtils.getSignature(t, n), t, n).blockingFirst().getData().get(0).getProjectID();
-        ProjectCooCustomerDetail.DataBean d = HttpServiceClientJava.getInstance()
-                .ProjectCooCustomerDetail(id, HelpUtils.getSignature(t, n), t, n).blockingFirst().getData();
+        String id = id(phone);
+        ProjectCooCustomerDetail.DataBean d = detail(id);
         assertEquals("海淀区", d.getProjectArea());
         assertEquals("中关村大街1号", d.getProjectAddress());
         assertEquals(2, d.getProductType());
         assertEquals("B", d.getCustomerLevel());
-        assertFalse(d.getCustomerHeadSculpture().isEmpty());
-        assertEquals(1, d.getProjectPicModel().size());
+        assertTrue(d.getCustomerHeadSculpture().startsWith(TestHost.service().url()));
+        assertEquals(2, d.getProjectPicModel().size());
+
+        // the next customer, reported from the same form, carries the two pictures the form shows
+        String phone2 = "136" + phone.substring(3);
+        type(add, R.id.et_phone, phone2);
+        click(add.findViewById(R.id.btn_sub));
+        TestHost.await(() -> id(phone2) != null);
+        assertEquals(2, detail(id(phone2)).getProjectPicModel().size());
+
+        // the first customer's details show both pictures, served by the house service
+        ProjectDetailsActivity details = TestHost.start(ProjectDetailsActivity.class, new Intent().putExtra("id", id));
+        ImageView second = details.findViewById(R.id.img2);
+        TestHost.await(() -> second.getDrawable() != null);
+        click(second);
+        String big = TestHost.next(details, ShowImgActivity.class).getIntent().getStringExtra("img");
+        assertEquals(d.getProjectPicModel().get(1).getImgUrl(), big);
+        assertEquals(40, ImageIO.read(new URL(big)).getWidth());
+
+        // its edit screen opens with both, and saving keeps them
+        EditProjectActivity edit = EditProjectActivityTest.edit(id);
+        TestHost.await(() -> EditProjectActivity.imgLists.size() == 2);
+        click(edit.findViewById(R.id.btn_change));
+        TestHost.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        for (ProjectCooCustomerDetail.DataBean.ProjectPicModelBean pic : detail(id).getProjectPicModel()) {
+            assertEquals(40, ImageIO.read(new URL(pic.getImgUrl())).getWidth());
+        }
+        assertEquals(2, detail(id).getProjectPicModel().size());
+    }
+
+    /** The id of reporter 3's customer with this phone, or null. */
+    static String id(String phone) {
+        String t = HelpUtils.getTime(), n = HelpUtils.getRandomString(10);
+        java.util.List<com.telteria.searchhouse.server.pojo.RenovationDecorateCustomerList.DataBean> l = HttpServiceClientJava.getInstance()
+                .ProjectCooDecorateCustomerList(1, 10, "3", "0", phone, HelpUtils.getSignature(t, n), t, n).blockingFirst().getData();
+        return l.isEmpty() ? null : "" + l.get(0).getProjectID();
+    }
+
+    static ProjectCooCustomerDetail.DataBean detail(String id) {
+        String t = HelpUtils.getTime(), n = HelpUtils.getRandomString(10);
+        return HttpServiceClientJava.getInstance().ProjectCooCustomerDetail(id, HelpUtils.getSignature(t, n), t, n).blockingFirst().getData();
     }
 
     @Test

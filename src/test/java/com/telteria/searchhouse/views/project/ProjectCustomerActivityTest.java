@@ -72,7 +72,7 @@ public class ProjectCustomerActivityTest {
         assertTrue(TestHost.texts(details).contains("已拜访"));
         click(details.findViewById(R.id.img1));
         ShowImgActivity big = TestHost.next(details, ShowImgActivity.class);
-        assertEquals("https://img.house-service.example/p/2.jpg", big.getIntent().getStringExtra("img"));
+        assertEquals(TestHost.service().url() + "img/p/2.jpg", big.getIntent().getStringExtra("img"));
         click(big.findViewById(R.id.back));
         assertTrue(big.isFinishing());
     }

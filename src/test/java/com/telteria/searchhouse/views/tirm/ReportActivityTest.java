@@ -158,5 +158,13 @@ public class ReportActivityTest {
         tap(submit);
         await(() -> "该客户已被报备".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("重复客户", ((EditText) report.findViewById(R.id.et_name)).getText().toString());
+
+        // with no visit time picked, none is sent
+        type(report, R.id.et_phone, "13511113333");
+        tap(submit);
+        await(() -> "报备成功 √".equals(ShadowToast.getTextOfLatestToast()));
+        String time = HelpUtils.getTime();
+        assertEquals("", HttpServiceClientJava.getInstance().CustomerDetail("" + reported("13511113333").getDecorateCustomerID(),
+                HelpUtils.getSignature(time, "n"), time, "n").blockingFirst().getData().getExpectedPetitionTime());
     }
 }

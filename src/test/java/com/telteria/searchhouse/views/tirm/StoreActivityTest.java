@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +35,6 @@ public class StoreActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp") // a phone tall enough for the staff rows under the picture
     public void showsTheStoreAndItsStaffAndCallsIt() throws Exception {
         StoreActivity store = store("1");
         String shown = texts(store);

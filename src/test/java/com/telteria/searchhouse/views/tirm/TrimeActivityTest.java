@@ -2,6 +2,7 @@ package com.telteria.searchhouse.views.tirm;
 
 import static com.telteria.searchhouse.TestHost.await;
 import static com.telteria.searchhouse.TestHost.next;
+import static com.telteria.searchhouse.TestHost.service;
 import static com.telteria.searchhouse.TestHost.signIn;
 import static com.telteria.searchhouse.TestHost.start;
 import static com.telteria.searchhouse.TestHost.texts;
@@ -39,14 +40,14 @@ public class TrimeActivityTest {
 
         tapRow(home.findViewById(R.id.listview), 1);
         WorkDetailsActivity article = next(home, WorkDetailsActivity.class);
-        assertEquals("https://www.house-service.example/article/12", page(article));
+        assertEquals(service().url() + "article/12", page(article));
 
         ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         pager.getChildAt(0).performClick();
-        assertEquals("https://www.house-service.example/focus/5", page(next(home, WorkDetailsActivity.class)));
+        assertEquals(service().url() + "focus/5", page(next(home, WorkDetailsActivity.class)));
 
         home.findViewById(R.id.btn_zhuangxiugongsijieshao).performClick();
-        assertEquals("https://www.house-service.example/decorate/company", page(next(home, WorkDetailsActivity.class)));
+        assertEquals(service().url() + "decorate/company", page(next(home, WorkDetailsActivity.class)));
         await(() -> true); // lets ButterKnife's debounced clicks be taken again
     }
 
@@ -60,7 +61,7 @@ public class TrimeActivityTest {
         tapRow(designers.findViewById(R.id.listview), 1);
         WorkDetailsActivity designer = next(designers, WorkDetailsActivity.class);
         assertTrue(texts(designer).contains("设计师详情"));
-        assertEquals("https://www.house-service.example/designer/2", page(designer));
+        assertEquals(service().url() + "designer/2", page(designer));
 
         await(() -> true); // lets ButterKnife's debounced click be taken again
         home.findViewById(R.id.btn_zuopinzhanshi).performClick();
@@ -69,7 +70,7 @@ public class TrimeActivityTest {
         tapRow(works.findViewById(R.id.listview), 1);
         WorkDetailsActivity work = next(works, WorkDetailsActivity.class);
         assertTrue(texts(work).contains("作品详情"));
-        assertEquals("https://www.house-service.example/works/2", page(work));
+        assertEquals(service().url() + "works/2", page(work));
         await(() -> true);
     }
 }
