@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.TestHost;
+import com.telteria.searchhouse.server.pojo.RenovationDecorateCustomerList;
 import com.telteria.searchhouse.views.MineActivity;
 import com.telteria.searchhouse.views.MineActivityTest;
 
@@ -44,13 +45,23 @@ public class MineCustomerActivityTest {
         assertTrue(MineActivityTest.shown(customers).contains("装修客户B"));
         search.setText("");
 
+        // the project line's list, whose rows other tests add to
         customers.tl_5.getChildAt(2).performClick();
-        TestHost.await(() -> MineActivityTest.shown(customers).contains("项目客户甲"));
+        assertEquals(View.VISIBLE, customers.listview3.getVisibility());
+        TestHost.await(() -> projectCustomers(customers).contains("项目客户甲"));
         customers.tl8.getChildAt(2).performClick();   // 已上访
-        TestHost.await(() -> !MineActivityTest.shown(customers).contains("项目客户甲"));
-        assertTrue(MineActivityTest.shown(customers).contains("项目客户乙"));
+        TestHost.await(() -> !projectCustomers(customers).contains("项目客户甲"));
+        assertTrue(projectCustomers(customers).contains("项目客户乙"));
         customers.tl8.getChildAt(1).performClick();   // 已报备
-        TestHost.await(() -> MineActivityTest.shown(customers).contains("项目客户甲"));
-        assertFalse(MineActivityTest.shown(customers).contains("项目客户乙"));
+        TestHost.await(() -> projectCustomers(customers).contains("项目客户甲"));
+        assertFalse(projectCustomers(customers).contains("项目客户乙"));
+    }
+
+    private static String projectCustomers(MineCustomerActivity customers) {
+        StringBuilder names = new StringBuilder();
+        for (RenovationDecorateCustomerList.DataBean c : customers.listData3) {
+            names.append(c.getCustomerName()).append('\n');
+        }
+        return names.toString();
     }
 }

@@ -66,7 +66,7 @@ public class SettingActivityTest {
     @Test
     public void theUpgradeCheckOffersTheServersNewerVersion() throws Exception {
         SettingActivity s = TestHost.start(SettingActivity.class, new Intent().putExtra("push", "1"));
-        assertEquals("v 1.0", ((TextView) s.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("v 1.0.0", ((TextView) s.findViewById(R.id.tv_version)).getText().toString());
         tap(s, R.id.btn_update);
         TestHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
