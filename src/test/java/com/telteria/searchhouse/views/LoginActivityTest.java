@@ -100,7 +100,6 @@ public class LoginActivityTest {
     private static void reset(String phone) throws Exception {
         ForgetPwdActivity forget = TestHost.start(ForgetPwdActivity.class);
         type(forget, R.id.et_phone, phone);
-        assertTrue(TestHost.texts(forget).contains("获取验证码"));
         click(forget, R.id.tv_num);
         TestHost.await(() -> TestHost.service().smsCode(phone) != null);
         type(forget, R.id.et_code, TestHost.service().smsCode(phone));

@@ -297,8 +297,8 @@ public class ProjectAddActivity extends AppCompatActivity {
                                     }
                                 }
                                 // Joins the images with commas and drops the trailing one, e.g.
-                                // "a," + "b," becomes "a,b". With no images the string is left as
-                                // it was.
+                                // "a," + "b," becomes "a,b". With no images the string stays
+                                // empty.
                                 if (base64ListData.size() > 0) {
                                     for (int i = 0; i < base64ListData.size(); i++) {
                                         imglistStr += base64ListData.get(i) + ",";

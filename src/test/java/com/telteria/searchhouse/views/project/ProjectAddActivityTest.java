@@ -18,6 +18,7 @@ import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.TestHost;
 import com.telteria.searchhouse.server.HttpServiceClientJava;
 import com.telteria.searchhouse.server.pojo.ProjectCooCustomerDetail;
+import com.telteria.searchhouse.server.pojo.RenovationDecorateCustomerList;
 import com.telteria.searchhouse.views.CooperateActivity;
 import com.telteria.searchhouse.views.LoginActivity;
 import com.telteria.searchhouse.views.utils.HelpUtils;
@@ -27,6 +28,7 @@ import com.yalantis.ucrop.UCrop;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -200,7 +202,7 @@ public class ProjectAddActivityTest {
     /** The id of reporter 3's customer with this phone, or null. */
     static String id(String phone) {
         String t = HelpUtils.getTime(), n = HelpUtils.getRandomString(10);
-        java.util.List<com.telteria.searchhouse.server.pojo.RenovationDecorateCustomerList.DataBean> l = HttpServiceClientJava.getInstance()
+        List<RenovationDecorateCustomerList.DataBean> l = HttpServiceClientJava.getInstance()
                 .ProjectCooDecorateCustomerList(1, 10, "3", "0", phone, HelpUtils.getSignature(t, n), t, n).blockingFirst().getData();
         return l.isEmpty() ? null : "" + l.get(0).getProjectID();
     }
