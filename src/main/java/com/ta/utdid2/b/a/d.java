@@ -89,6 +89,7 @@ public class d {
 				str = null;
 			} catch (XmlPullParserException xmle) {
 				try {
+					str.close();
 					str = new FileInputStream(f);
 					str.read(new byte[str.available()]);
 				} catch (Exception readFailed) {
@@ -226,9 +227,10 @@ public class d {
 					this.d_4.delete();
 				}
 			}
+			FileOutputStream str = null;
 			try {
 
-				FileOutputStream str = this.a(this.d_4);
+				str = this.a(this.d_4);
 				if (null == str) {
 					return false;
 				}
@@ -239,6 +241,12 @@ public class d {
 				this.e_3.delete();
 				return true;
 			} catch (Exception ex) {
+				if (str != null) {
+					try {
+						str.close();
+					} catch (Exception closeFailed) {
+					}
+				}
 				if (this.d_4.exists()) {
 					this.d_4.delete();
 				}
@@ -284,6 +292,7 @@ public class d {
 						pslisteners = new HashSet(d.a.this.a_4.keySet());
 					}
 					synchronized (this) {
+					synchronized (d.a.this) {
 						// Clear runs before the pending puts, so values set in the same edit
 						// survive it.
 						if (this.k) {
@@ -307,6 +316,7 @@ public class d {
 							}
 						}
 						b.clear();
+					}
 					}
 					result = d.a.this.f();
 					if (result) {
