@@ -26,7 +26,7 @@ public class GenjinEditAdapter extends RecyclerView.Adapter<GenjinEditAdapter.My
     List<ProjectCooCustomerDetail.DataBean.ProjectFollowupsModelBean> genjinlistData;
 
     public GenjinEditAdapter(Context context, List<ProjectCooCustomerDetail.DataBean.ProjectFollowupsModelBean> list) {
-        this.c = context;
+        this.c = context.getApplicationContext();
         this.genjinlistData = list;
     }
 
@@ -66,7 +66,7 @@ public class GenjinEditAdapter extends RecyclerView.Adapter<GenjinEditAdapter.My
 
     @Override
     public GenjinEditAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(c).inflate(R.layout.item_genjin, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_genjin, parent, false);
         GenjinEditAdapter.MyViewHolder holder = new GenjinEditAdapter.MyViewHolder(view);
 
         view.setOnClickListener(this);
