@@ -106,6 +106,8 @@ public class GonghaiAdapter extends RecyclerView.Adapter<GonghaiAdapter.MyViewHo
             PhoneStr = listData.get(position).getCustomerPhone().substring(0, 3)+
                     "*****"+ listData.get(position).getCustomerPhone().substring(7, 11);
 
+        }else {
+            PhoneStr = listData.get(position).getCustomerPhone();
         }
 
         holder.phone.setText("("+PhoneStr+")");
