@@ -25,14 +25,14 @@ import java.util.List;
 public class NewHourseAdapter extends RecyclerView.Adapter<NewHourseAdapter.MyViewHolder> implements View.OnClickListener {
     List<NewHouseShouyeList.DataBean.HouseListModelBean> houseListModelBeans;
     /**
-     * Static, so it is shared by every instance. Each constructor call replaces it, and all
-     * adapters then inflate and load images with the last context passed in.
+     * Static, so it is shared by every instance. Each constructor call replaces it with the
+     * application context of the context passed in, which all adapters use to load images.
      */
     public static Context c;
 
     public NewHourseAdapter(Context context, List<NewHouseShouyeList.DataBean.HouseListModelBean> list) {
         //创建构造方法
-        c = context;
+        c = context.getApplicationContext();
         houseListModelBeans = list;
     }
 
@@ -72,7 +72,7 @@ public class NewHourseAdapter extends RecyclerView.Adapter<NewHourseAdapter.MyVi
     public NewHourseAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false keeps the layout params from the row XML without
         // adding the view to the list yet.
-        View view = LayoutInflater.from(c).inflate(R.layout.item_new_hourse, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_hourse, parent, false);
         NewHourseAdapter.MyViewHolder myViewHolder = new NewHourseAdapter.MyViewHolder(view);
         view.setOnClickListener(this);
         // This holder tag is temporary. onBindViewHolder overwrites it with the row position.
