@@ -35,10 +35,10 @@ import java.util.List;
 public class NewHourseCustomerAdapter extends RecyclerView.Adapter<NewHourseCustomerAdapter.MyViewHolder> implements View.OnClickListener {
     List<HouseCustomerList.DataBean> listData;
     /**
-     * Static and shared by every instance. The last constructor call decides which context all
-     * adapters use for inflating, loading images and starting activities.
+     * Held by each instance. The constructor decides which context this adapter uses for
+     * inflating, loading images and starting activities.
      */
-    public static Context c;
+    public Context c;
 
     public NewHourseCustomerAdapter(Context context, List<HouseCustomerList.DataBean> list) {
         //创建构造方法
