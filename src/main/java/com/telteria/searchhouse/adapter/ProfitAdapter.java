@@ -22,10 +22,9 @@ import java.util.List;
 public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.MyViewHolder> implements View.OnClickListener {
     List<MyProfit.DataBean> listData;
     /**
-     * Static and shared by every ProfitAdapter. Each new instance replaces the context used for
-     * inflating.
+     * Context of this ProfitAdapter, used for inflating.
      */
-    public static Context c;
+    public Context c;
 
     public ProfitAdapter(Context context, List<MyProfit.DataBean> list) {
         //创建构造方法
