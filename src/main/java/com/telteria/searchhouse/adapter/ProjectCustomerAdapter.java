@@ -32,10 +32,9 @@ public class ProjectCustomerAdapter extends RecyclerView.Adapter<ProjectCustomer
     /* 声明接口对象 */
     private OnItemClickListener mOnItemClickListener = null;
     /**
-     * This field is static, so each new adapter replaces the context for every instance of this
-     * class. That context inflates rows, feeds Glide and starts activities.
+     * The context of this adapter instance. It inflates rows, feeds Glide and starts activities.
      */
-    public static Context c;
+    public Context c;
     List<RenovationDecorateCustomerList.DataBean> listData;
 
 
@@ -121,7 +120,7 @@ public class ProjectCustomerAdapter extends RecyclerView.Adapter<ProjectCustomer
         // Only customerType 1 gets the first label; every other value, including 0, gets the
         // second.
         holder.shenfen.setText(1 == listData.get(position).getCustomerType() ? "营销赋能" : "合伙人");
-        // A state with no case, such as 0 or 5, leaves the text unchanged, so a recycled row keeps
+        // A state with no case, such as 0 or 5, clears the text, so a recycled row never keeps
         // the previous row's state text.
         switch (listData.get(position).getState()) {
             case -1:
@@ -144,6 +143,9 @@ public class ProjectCustomerAdapter extends RecyclerView.Adapter<ProjectCustomer
                 break;
             case 7:
                 holder.state.setText("无效");
+                break;
+            default:
+                holder.state.setText("");
                 break;
         }
         // Both branches set visibility, so a recycled row never keeps the previous row's button
