@@ -97,7 +97,7 @@ public class RedAdapter extends RecyclerView.Adapter<RedAdapter.MyViewHolder> im
             @Override
             public void run() {
                 super.run();
-                bitmap = ImageUtils.getBitmap(listData.get(position).getHongbaoPic());
+                Bitmap bitmap = ImageUtils.getBitmap(listData.get(position).getHongbaoPic());
                 if (bitmap != null) {
                     listBitmap.put(position, bitmap);
                 }
