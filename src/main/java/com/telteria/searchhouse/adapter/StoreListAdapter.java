@@ -143,11 +143,11 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.MyVi
                                     naviIntent.setPackage("com.autonavi.minimap");
                                     naviIntent.setAction("android.intent.action.VIEW");
                                     naviIntent.addCategory("android.intent.category.DEFAULT");
-                                    naviIntent.setData(Uri.parse("androidamap://route?sourceApplication=sampleapp&sname=&dname=" + listData.get(position).getStoreAddress() + "&dev=0&t=0"));
+                                    naviIntent.setData(Uri.parse("androidamap://route?sourceApplication=sampleapp&sname=&dname=" + Uri.encode(listData.get(position).getStoreAddress()) + "&dev=0&t=0"));
                                     c.startActivity(naviIntent);
                                 } else if ("腾讯地图".equals(menuItem.getText())) {
                                     Intent naviIntent = new Intent();
-                                    naviIntent.setData(android.net.Uri.parse("qqmap://map/routeplan?type=drive&to=" + listData.get(position).getStoreAddress() + "&referer=demoapp"));
+                                    naviIntent.setData(android.net.Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(listData.get(position).getStoreAddress()) + "&referer=demoapp"));
                                     c.startActivity(naviIntent);
                                 }
                             }
