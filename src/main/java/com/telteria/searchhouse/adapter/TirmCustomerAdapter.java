@@ -31,10 +31,9 @@ import java.util.List;
  */
 public class TirmCustomerAdapter extends RecyclerView.Adapter<TirmCustomerAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * This field is static, so each new adapter replaces the context that all instances use for
-     * inflating, images and starting activities.
+     * The context this adapter uses for inflating, images and starting activities.
      */
-    public static Context c;
+    public Context c;
     List<DecorateCustomerList.DataBean> listData;
     private TirmCustomerAdapter.OnItemClickListener mOnItemClickListener = null;
 
