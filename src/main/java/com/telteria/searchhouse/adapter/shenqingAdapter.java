@@ -21,15 +21,15 @@ import java.util.List;
  */
 public class shenqingAdapter extends RecyclerView.Adapter<shenqingAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * This field is static, so each new adapter replaces the context that all instances use for
-     * inflating.
+     * This field is static, so each new adapter replaces the application context shared by all
+     * instances. Inflating uses the parent's context.
      */
     public static Context c;
     List<ShengqingList.DataBean> list;
     private OnItemClickListener mOnItemClickListener = null;
 
     public shenqingAdapter(Context c, List<ShengqingList.DataBean> l) {
-        this.c = c;
+        this.c = c.getApplicationContext();
         this.list = l;
     }
 
@@ -51,7 +51,7 @@ public class shenqingAdapter extends RecyclerView.Adapter<shenqingAdapter.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(c).inflate(R.layout.item_sq, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sq, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         view.setOnClickListener(this);
         view.setTag(holder);
