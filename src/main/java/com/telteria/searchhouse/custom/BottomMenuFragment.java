@@ -36,9 +36,11 @@ public class BottomMenuFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.custom_action_sheet, container, false);
         LinearLayout itemsLayout = (LinearLayout) view.findViewById(R.id.custom_sheet_items);
-        for (MenuItem item : menuItems) {
-            ActionSheetDialog.addItem(itemsLayout, item.getText(), item.getStyle().textColor)
-                    .setOnClickListener(item.getMenuItemOnClickListener());
+        if (menuItems != null) {
+            for (MenuItem item : menuItems) {
+                ActionSheetDialog.addItem(itemsLayout, item.getText(), item.getStyle().textColor)
+                        .setOnClickListener(item.getMenuItemOnClickListener());
+            }
         }
         view.findViewById(R.id.custom_sheet_cancel).setOnClickListener(v -> dismiss());
         return view;
