@@ -148,7 +148,7 @@ public class CooperateActivity extends ActivityGroup {
         } catch (Exception e) {
             e.printStackTrace();
             String message = e.getMessage();
-            Log.e("MainActivity", message);
+            Log.e("MainActivity", String.valueOf(message));
         }
 
     }
