@@ -55,6 +55,7 @@ import com.telteria.searchhouse.views.utils.UserInfoUtil;
 import com.youth.banner.Banner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -110,6 +111,7 @@ public class HomeActivity extends Activity implements View.OnScrollChangeListene
     List<HehuorenList.DataBean> hehuorenListData = new ArrayList<>();
     AutoPollAdapter autoPollAdapter;
     ShouyehehuorenAdapter shouyehehuorenAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onResume() {
@@ -119,6 +121,7 @@ public class HomeActivity extends Activity implements View.OnScrollChangeListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         // The auto-scroll is stopped when the activity is destroyed, so the headline list does not
         // keep scrolling for a finished activity.
         textlistview.stop();
@@ -158,11 +161,11 @@ public class HomeActivity extends Activity implements View.OnScrollChangeListene
         // signature made from both. All three are generated fresh for every call.
         String dateTime = HelpUtils.getTime();
         String noncestr = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .UserDetail(UserInfoUtil.getUid(this), HelpUtils.getSignature(dateTime, noncestr), dateTime, noncestr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<UserDetail>() {
+                .subscribeWith(new DisposableObserver<UserDetail>() {
                     @Override
                     public void onNext(UserDetail result) {
                         // Only state 0 counts as success. Any other state shows the server message
@@ -184,7 +187,7 @@ public class HomeActivity extends Activity implements View.OnScrollChangeListene
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
 
     }
 
@@ -195,11 +198,11 @@ public class HomeActivity extends Activity implements View.OnScrollChangeListene
     private void initHuoren() {
         String dateTime = HelpUtils.getTime();
         String noncestr = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .HehuorenList(50, 1, HelpUtils.getSignature(dateTime, noncestr), dateTime, noncestr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<HehuorenList>() {
+                .subscribeWith(new DisposableObserver<HehuorenList>() {
                     @Override
                     public void onNext(HehuorenList result) {
                         Log.e("---", result.getMessage() + "state");
@@ -225,7 +228,7 @@ public class HomeActivity extends Activity implements View.OnScrollChangeListene
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     /**
@@ -303,11 +306,11 @@ public class HomeActivity extends Activity implements View.OnScrollChangeListene
     private void initData() {
         String time = HelpUtils.getTime();
         String noncestr = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .HomeList(HelpUtils.getSignature(time, noncestr), time, noncestr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<HomeList>() {
+                .subscribeWith(new DisposableObserver<HomeList>() {
                     @Override
                     public void onNext(HomeList result) {
                         if (result.getState() == 0) {
@@ -364,7 +367,7 @@ public class HomeActivity extends Activity implements View.OnScrollChangeListene
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     /**
