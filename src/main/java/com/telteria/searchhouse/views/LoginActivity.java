@@ -29,6 +29,7 @@ import com.telteria.searchhouse.views.utils.MD5Util;
 import com.telteria.searchhouse.views.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,12 +56,19 @@ public class LoginActivity extends Activity {
   @BindView(R.id.iv_eye)
   ImageView ivEye;
   boolean openeye = false;
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_login);
     ButterKnife.bind(this);
+  }
+
+  @Override
+  protected void onDestroy() {
+    disposables.clear();
+    super.onDestroy();
   }
 
   /**
@@ -123,12 +131,12 @@ public class LoginActivity extends Activity {
   private void login() {
     String timestamp = HelpUtils.getTime();
     String noncestr = HelpUtils.getRandomString(10);
-    HttpServiceClientJava.getInstance()
+    disposables.add(HttpServiceClientJava.getInstance()
         .PasswordLogin(etPhone.getText().toString(), MD5Util.getMD5(etPwd.getText().toString()),
             HelpUtils.getSignature(timestamp, noncestr), timestamp, noncestr)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new DisposableObserver<PasswordLogin>() {
+        .subscribeWith(new DisposableObserver<PasswordLogin>() {
 
           @Override
           public void onNext(PasswordLogin s) {
@@ -167,7 +175,7 @@ public class LoginActivity extends Activity {
           public void onComplete() {
 
           }
-        });
+        }));
   }
 
 
