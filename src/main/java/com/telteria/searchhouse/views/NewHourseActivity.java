@@ -176,7 +176,7 @@ public class NewHourseActivity extends ActivityGroup {
             content.addView(getLocalActivityManager().startActivity(id, intent).getDecorView());
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("MainActivity", e.getMessage());
+            Log.e("MainActivity", String.valueOf(e.getMessage()), e);
         }
     }
 
