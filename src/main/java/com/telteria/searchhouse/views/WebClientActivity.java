@@ -81,7 +81,7 @@ public class WebClientActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);//开启数据库
 
-        String cacheDirPath = getFilesDir().getAbsolutePath() + "APP_CACAHE_DIRNAME";
+        String cacheDirPath = getFilesDir().getAbsolutePath() + "/APP_CACAHE_DIRNAME";
         webSettings.setDatabasePath(cacheDirPath);//数据库路径
         webSettings.setAppCachePath(cacheDirPath);//缓存路径
         webSettings.setAppCacheEnabled(false);//关闭应用缓存
