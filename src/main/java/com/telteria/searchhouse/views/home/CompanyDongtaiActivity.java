@@ -22,6 +22,7 @@ import com.telteria.searchhouse.views.tirm.WorkDetailsActivity;
 import com.telteria.searchhouse.views.utils.HelpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ public class CompanyDongtaiActivity extends BaseActivity {
 
     List<DynamicsList.DataBean> list = new ArrayList<>();
     DongtaiAdapter dongtaiAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,10 +55,10 @@ public class CompanyDongtaiActivity extends BaseActivity {
         String time = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
 
-        HttpServiceClientJava.getInstance().DynamicsList(pageSize, pageIndex, HelpUtils.getSignature(time, nonce), time, nonce)
+        disposables.add(HttpServiceClientJava.getInstance().DynamicsList(pageSize, pageIndex, HelpUtils.getSignature(time, nonce), time, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<DynamicsList>() {
+                .subscribeWith(new DisposableObserver<DynamicsList>() {
                     @Override
                     public void onNext(DynamicsList dynamicsList) {
                         if (dynamicsList.getState() == 0) {
@@ -81,8 +83,14 @@ public class CompanyDongtaiActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void initView() {
@@ -104,7 +112,7 @@ public class CompanyDongtaiActivity extends BaseActivity {
                             public void onNext(CompayDyShare compayDyShare) {
                                 if (compayDyShare.getState() == 0) {
                                     Intent i = new Intent(CompanyDongtaiActivity.this, WorkDetailsActivity.class);
-                                    Log.e("--", compayDyShare.getData().getFxPic());
+                                    Log.e("--", String.valueOf(compayDyShare.getData().getFxPic()));
                                     i.putExtra("img", compayDyShare.getData().getFxPic());
                                     i.putExtra("content", compayDyShare.getData().getFxArticleDesc());
                                     i.putExtra("title", compayDyShare.getData().getFxArticleTitle());
