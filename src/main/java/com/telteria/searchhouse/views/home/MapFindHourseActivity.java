@@ -32,6 +32,7 @@ import com.telteria.searchhouse.views.utils.HelpUtils;
 import com.telteria.searchhouse.views.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class MapFindHourseActivity extends BaseActivity {
     MarkerOptions markerOption;
     PoiSearch.Query query;
     Marker marker;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,10 +86,10 @@ public class MapFindHourseActivity extends BaseActivity {
     private void initData() {
         String time = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().HProjectList(searchStr, UserInfoUtil.getCityId(this), HelpUtils.getSignature(time, nonce), time, nonce)
+        compositeDisposable.add(HttpServiceClientJava.getInstance().HProjectList(searchStr, UserInfoUtil.getCityId(this), HelpUtils.getSignature(time, nonce), time, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<HProjectList>() {
+                .subscribeWith(new DisposableObserver<HProjectList>() {
                     @Override
                     public void onNext(HProjectList data) {
                         if (data.getState() == 0) {
@@ -114,7 +116,7 @@ public class MapFindHourseActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
     }
 
@@ -145,7 +147,6 @@ public class MapFindHourseActivity extends BaseActivity {
             markerOptionlst.add(markerOption);
         }
 
-        aMap.addMarker(markerOption);
         aMap.setOnMarkerClickListener(marker -> {
             for (int i = 0; i < listData.size(); i++) {
 
@@ -191,6 +192,7 @@ public class MapFindHourseActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
+        compositeDisposable.clear();
         super.onDestroy();
         mMapView.onDestroy();
     }
