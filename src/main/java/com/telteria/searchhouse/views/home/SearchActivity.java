@@ -86,7 +86,9 @@ public class SearchActivity extends BaseActivity implements OnItemClick {
             searchListStr.add(name);
         }
 
-        item = new String[searchListStr.size()];
+        cursor.close();
+
+        item = new String[Math.min(searchListStr.size(), 10)];
         // 最多显示10条记录
         int length = 10;
         if (searchListStr.size() <= 10) {
@@ -173,6 +175,15 @@ public class SearchActivity extends BaseActivity implements OnItemClick {
         contentValues.put("name", name);
         //执行插入
         mDatabase.insert("t_search_history", null, contentValues);
+        //重新查询数据库更新列表
+        queryData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDatabase.close();
+        mHelper.close();
+        super.onDestroy();
     }
 
 
