@@ -42,6 +42,7 @@ public class SearchResultActivity extends BaseActivity {
      */
     List<NewHouseShouyeList.DataBean.HouseListModelBean> houseListModelBeans = new ArrayList<>();
     NewHourseAdapter newHourseAdapter;
+    private DisposableObserver<NewHouseShouyeList> listObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,9 +62,9 @@ public class SearchResultActivity extends BaseActivity {
         String randomString = HelpUtils.getRandomString(10);
         // The same time and random string go into the signature and are also sent unchanged with
         // the request. Only page 1 with up to 100 items is fetched.
-        HttpServiceClientJava.getInstance().NewHouseShouyeList(UserInfoUtil.getCityId(this), str, "0", "0", "0", "0", 1, 100, HelpUtils.getSignature(time, randomString)
+        listObserver = HttpServiceClientJava.getInstance().NewHouseShouyeList(UserInfoUtil.getCityId(this), str, "0", "0", "0", "0", 1, 100, HelpUtils.getSignature(time, randomString)
                 , time, randomString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<NewHouseShouyeList>() {
+                .subscribeWith(new DisposableObserver<NewHouseShouyeList>() {
                     @Override
                     public void onNext(NewHouseShouyeList newHouseShouyeList) {
                         int state = newHouseShouyeList.getState();
@@ -110,6 +111,14 @@ public class SearchResultActivity extends BaseActivity {
         setTitle("搜索结果");
         setContent_color(Color.parseColor("#f2f2f2"));
         getLeftMenu().setOnClickListener(view -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listObserver != null) {
+            listObserver.dispose();
+        }
+        super.onDestroy();
     }
 
 }
