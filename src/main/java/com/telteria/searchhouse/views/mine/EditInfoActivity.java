@@ -48,6 +48,7 @@ import com.yanzhenjie.permission.PermissionListener;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -97,15 +98,35 @@ public class EditInfoActivity extends BaseActivity {
     String sex = "0", imgBase64;
     private CustomDatePicker customDatePicker;
     Bitmap headBitmap;
+    private Disposable saveDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+            mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+        }
         setContentLayout(R.layout.activity_edit_info);
         ButterKnife.bind(this);
         initTitle();
         initDatePicker();
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (saveDisposable != null) {
+            saveDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -195,10 +216,10 @@ public class EditInfoActivity extends BaseActivity {
         String timeStamp = HelpUtils.getTime();
         String identity = HelpUtils.getRandomString(10);
 
-        HttpServiceClientJava.getInstance().UserUpdate(UserInfoUtil.getUid(this), etName.getText().toString(), sex, imgBase64, etEmail.getText().toString(), tvBirthday.getText().toString(), HelpUtils.getSignature(timeStamp, identity), timeStamp, identity)
+        saveDisposable = HttpServiceClientJava.getInstance().UserUpdate(UserInfoUtil.getUid(this), etName.getText().toString(), sex, imgBase64, etEmail.getText().toString(), tvBirthday.getText().toString(), HelpUtils.getSignature(timeStamp, identity), timeStamp, identity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<com.telteria.searchhouse.server.pojo.R>() {
+                .subscribeWith(new DisposableObserver<com.telteria.searchhouse.server.pojo.R>() {
                     @Override
                     public void onNext(com.telteria.searchhouse.server.pojo.R r) {
                         if (r.getState() == 0) {
