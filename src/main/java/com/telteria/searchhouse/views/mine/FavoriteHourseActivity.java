@@ -25,6 +25,7 @@ import com.telteria.searchhouse.views.utils.HelpUtils;
 import com.telteria.searchhouse.views.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,13 @@ public class FavoriteHourseActivity extends BaseActivity {
     FovNewHourseAdapter fovNewHourseAdapter;
     int pageIndex = 1;
     int pageSize = 20;
+    CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
 
     @Override
     protected void onResume() {
@@ -83,7 +91,7 @@ public class FavoriteHourseActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                // The page number goes up before the request and is not lowered again if the
+                // The page number goes up before the request and is lowered again if the
                 // request fails.
                 pageIndex++;
                 initData();
@@ -112,7 +120,8 @@ public class FavoriteHourseActivity extends BaseActivity {
     private void initData() {
         String time = HelpUtils.getTime();
         String randomString = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().HouseMyFavorite(
+        final int requestPage = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().HouseMyFavorite(
                 UserInfoUtil.getUid(this),
                 pageIndex,
                 pageSize,
@@ -121,13 +130,14 @@ public class FavoriteHourseActivity extends BaseActivity {
                 randomString
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<HouseMyFavorite>() {
+                .subscribeWith(new DisposableObserver<HouseMyFavorite>() {
                     @Override
                     public void onNext(HouseMyFavorite housefollw) {
+                        if (requestPage > pageIndex) return;
                         if (housefollw.getState() == 0) {
                             // Page 1 replaces the list and later pages append to it. A state other
                             // than 0 leaves the list unchanged and shows the server's message.
-                            if (1 == pageIndex) listData.clear();
+                            if (1 == requestPage) listData.clear();
                             for (int i = 0; i < housefollw.getData().size(); i++) {
                                 listData.add(housefollw.getData().get(i));
                             }
@@ -139,6 +149,7 @@ public class FavoriteHourseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (requestPage > 1 && pageIndex == requestPage) pageIndex--;
                         Toast.makeText(FavoriteHourseActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -146,7 +157,7 @@ public class FavoriteHourseActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initTitle() {
