@@ -195,6 +195,8 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public void run() {
                 super.run();
+                List<String> base64ListData = new ArrayList<>();
+                String imglistStr = "";
                 for (int i = 0; i < imgLists.size(); i++) {
                     try {
                         // An image that fails to read is skipped, and the rest are still sent.
