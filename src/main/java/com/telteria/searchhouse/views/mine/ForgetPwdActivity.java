@@ -35,6 +35,7 @@ public class ForgetPwdActivity extends BaseActivity {
     EditText etNewPwd;
     @BindView(R.id.btn_sub)
     Button btnSub;
+    private GetNumberTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +43,14 @@ public class ForgetPwdActivity extends BaseActivity {
         setContentLayout(R.layout.activity_forget_pwd);
         ButterKnife.bind(this);
         initTitle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initTitle() {
@@ -114,7 +123,7 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     private void getNum(String phone) {
-        GetNumberTimer countDownTimer = new GetNumberTimer(60000, 1000);
+        countDownTimer = new GetNumberTimer(60000, 1000);
         countDownTimer.start();
         String time = HelpUtils.getTime();
         String random = HelpUtils.getRandomString(10);
@@ -138,7 +147,9 @@ public class ForgetPwdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        countDownTimer.cancel();
+                        countDownTimer.onFinish();
+                        Toast.makeText(ForgetPwdActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
