@@ -22,6 +22,7 @@ import com.telteria.searchhouse.views.utils.HelpUtils;
 import com.telteria.searchhouse.views.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class GetMoneyListActivity extends BaseActivity {
      */
     int pageSize = 100;
     List<UserWithdrawal.DataBean> listData = new ArrayList<>();
+    Disposable withdrawalDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,11 +70,14 @@ public class GetMoneyListActivity extends BaseActivity {
     private void initData() {
         String timestamp = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance()
+        if (withdrawalDisposable != null) {
+            withdrawalDisposable.dispose();
+        }
+        withdrawalDisposable = HttpServiceClientJava.getInstance()
                 .UserWithdrawal(UserInfoUtil.getUid(this), state, pageIndex, pageSize,HelpUtils.getSignature(timestamp, nonce), timestamp, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<UserWithdrawal>() {
+                .subscribeWith(new DisposableObserver<UserWithdrawal>() {
                     @Override
                     public void onNext(UserWithdrawal userWithdrawal) {
                         if (userWithdrawal.getState() == 0){
@@ -159,5 +164,13 @@ public class GetMoneyListActivity extends BaseActivity {
         getLeftMenu().setOnClickListener(v -> {
             this.finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (withdrawalDisposable != null) {
+            withdrawalDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
