@@ -37,6 +37,7 @@ import com.yanzhenjie.permission.PermissionListener;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,13 +60,14 @@ public class MarketingToolsActivity extends BaseActivity {
     @BindView(R.id.listview2)
     RecyclerView listview2;
     /**
-     * Assigned in every onCreate, so it holds the most recently created instance. Nothing in this
-     * class clears it.
+     * Assigned in every onCreate, so it holds the most recently created instance. onDestroy clears
+     * it while it still holds that instance.
      */
     public static MarketingToolsActivity getInstance;
     //接口请求数据
     List<HotPic.DataBean> hotPics = new ArrayList<>();
     List<HotWords.DataBean> hotWords = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     int pageIndex = 1;
     int pageSize = 100;
     @Override
@@ -79,6 +81,15 @@ public class MarketingToolsActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both requests share one timestamp, nonce and signature. They run at the same time and each
      * fills only its own list, so the order in which they finish does not matter.
@@ -87,11 +98,11 @@ public class MarketingToolsActivity extends BaseActivity {
         String timestamp = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
         //热门图片
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .HotPic(HelpUtils.getSignature(timestamp, nonce),timestamp,nonce,pageIndex,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<HotPic>() {
+                .subscribeWith(new DisposableObserver<HotPic>() {
                     @Override
                     public void onNext(HotPic hotPic) {
                         if (hotPic.getState() == 0){
@@ -117,12 +128,12 @@ public class MarketingToolsActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
-        HttpServiceClientJava.getInstance()
+                }));
+        disposables.add(HttpServiceClientJava.getInstance()
                 .HotWords(HelpUtils.getSignature(timestamp, nonce),timestamp,nonce,pageIndex,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<HotWords>() {
+                .subscribeWith(new DisposableObserver<HotWords>() {
                     @Override
                     public void onNext(HotWords userEarnings) {
                         if (userEarnings.getState() == 0){
@@ -144,7 +155,7 @@ public class MarketingToolsActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
     private void initView() {
         listview.setLayoutManager(new LinearLayoutManager(this));
