@@ -36,6 +36,7 @@ import com.telteria.searchhouse.views.utils.HelpUtils;
 import com.telteria.searchhouse.views.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,6 +88,8 @@ public class MineCustomerActivity extends BaseActivity {
     List<DecorateCustomerList.DataBean> listData = new ArrayList<>();
     List<HouseCustomerList.DataBean> listData2 = new ArrayList<>();
     List<RenovationDecorateCustomerList.DataBean> listData3 = new ArrayList<>();
+    private final Handler handler = new Handler();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +112,7 @@ public class MineCustomerActivity extends BaseActivity {
             public void refresh() {
                 // The indicator is finished right after the requests are sent, not when they
                 // answer. The lists change later, whenever each response arrives.
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     initData();
                     initData7();
                     initData8();
@@ -137,12 +140,12 @@ public class MineCustomerActivity extends BaseActivity {
         // The same time and 10-character random string go into the signature and into the request.
         // Each pair must come from one call, or the signature will not match the values sent.
         String str = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .ProjectCooDecorateCustomerList(1, 200, UserInfoUtil.getUid(this), pos + "",
                         "", HelpUtils.getSignature(time, str), time, str)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<RenovationDecorateCustomerList>() {
+                .subscribeWith(new DisposableObserver<RenovationDecorateCustomerList>() {
                     @Override
                     public void onNext(RenovationDecorateCustomerList decorateCustomerList) {
                         if (decorateCustomerList.getState() == 0) {
@@ -166,7 +169,7 @@ public class MineCustomerActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     /**
@@ -176,12 +179,12 @@ public class MineCustomerActivity extends BaseActivity {
     private void initData7() {
         String time = HelpUtils.getTime();
         String str = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .HouseCustomerList(UserInfoUtil.getUid(this), pos, "",
                         1, 100, HelpUtils.getSignature(time, str), time, str)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<HouseCustomerList>() {
+                .subscribeWith(new DisposableObserver<HouseCustomerList>() {
                     @Override
                     public void onNext(HouseCustomerList decorateCustomerList) {
                         if (decorateCustomerList.getState() == 0) {
@@ -202,7 +205,7 @@ public class MineCustomerActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     private void addListener() {
@@ -222,12 +225,12 @@ public class MineCustomerActivity extends BaseActivity {
     private void initData() {
         String time = HelpUtils.getTime();
         String str = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .DecorateCustomerList(1, 200, UserInfoUtil.getUid(this), pos + "",
                         etSearch.getText().toString(), HelpUtils.getSignature(time, str), time, str)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<DecorateCustomerList>() {
+                .subscribeWith(new DisposableObserver<DecorateCustomerList>() {
                     @Override
                     public void onNext(DecorateCustomerList decorateCustomerList) {
                         if (decorateCustomerList.getState() == 0) {
@@ -248,7 +251,7 @@ public class MineCustomerActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -452,5 +455,12 @@ public class MineCustomerActivity extends BaseActivity {
         getLeftMenu().setOnClickListener(v -> {
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        disposables.clear();
+        super.onDestroy();
     }
 }
