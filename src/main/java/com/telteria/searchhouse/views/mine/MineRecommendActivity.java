@@ -58,6 +58,8 @@ public class MineRecommendActivity extends BaseActivity {
      */
     List<MyRecommendUsers.DataBean> listdata = new ArrayList<>();
 
+    private DisposableObserver<MyRecommendUsers> recommendObserver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,7 +83,7 @@ public class MineRecommendActivity extends BaseActivity {
         String x = HelpUtils.getRandomString(10);
         // The request runs on the io scheduler, and the callbacks run on the main thread because
         // they update views.
-        HttpServiceClientJava
+        recommendObserver = HttpServiceClientJava
                 .getInstance()
                 .MyRecommendUsers(UserInfoUtil.getUid(MineRecommendActivity.this),
                         1, 100,
@@ -89,7 +91,7 @@ public class MineRecommendActivity extends BaseActivity {
                         s, x)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<MyRecommendUsers>() {
+                .subscribeWith(new DisposableObserver<MyRecommendUsers>() {
 
                     @Override
                     public void onNext(MyRecommendUsers b) {
@@ -120,6 +122,14 @@ public class MineRecommendActivity extends BaseActivity {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (recommendObserver != null) {
+            recommendObserver.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
