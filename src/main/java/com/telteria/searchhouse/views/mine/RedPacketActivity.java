@@ -45,6 +45,14 @@ public class RedPacketActivity extends BaseActivity {
      */
     public static RedPacketActivity getInstance;
 
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
+
     @BindView(R.id.tl_6)
     CommonTabLayout tl6;
     @BindView(R.id.listview)
@@ -82,6 +90,7 @@ public class RedPacketActivity extends BaseActivity {
     private void initData() {
         String s = HelpUtils.getTime();
         String x = HelpUtils.getRandomString(10);
+        final int requestPos = pos;
         // The parameters are city id, tab index, page, page size and uid, followed by the
         // signature and the s and x it was computed from.
         HttpServiceClientJava
@@ -95,6 +104,9 @@ public class RedPacketActivity extends BaseActivity {
                 .subscribe(new DisposableObserver<HongbaoList>() {
                     @Override
                     public void onNext(HongbaoList b) {
+                        if (requestPos != pos) {
+                            return;
+                        }
                         if (b.getState() == 0) {
                             // Clearing first means switching tabs replaces the previous tab's rows
                             // instead of adding to them.
