@@ -364,7 +364,7 @@ public class NewHourseAddActivity extends AppCompatActivity {
          zhiyexuqiuId="0";//置业需求
          xuqiumianji="";//需求面积
          xuqiumianjiId="0";//需求面积
-         zhuangxiuleixing="";//装修类型
+         zhuangxiuleixing="0";//装修类型
          jiaofangshijianId="0";//交房时间
          xiangmuId="0";//项目id
 
@@ -463,6 +463,9 @@ public class NewHourseAddActivity extends AppCompatActivity {
             // the same SDK branch that was given to the camera as EXTRA_OUTPUT, so this check must
             // stay in step with the one in takeCamera.
             case 201://相机拍摄返回
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     cropRawPhoto(mProviderUri);
                 } else {
