@@ -66,6 +66,16 @@ public class NewHourseCustomerActivity extends AppCompatActivity {
      */
     List<HouseCustomerList.DataBean> listData = new ArrayList<>();
     NewHourseCustomerAdapter newHourseCustomerAdapter;
+    private DisposableObserver<HouseCustomerList> listObserver;
+
+    @Override
+    protected void onDestroy() {
+        if (listObserver != null) {
+            listObserver.dispose();
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -245,7 +255,10 @@ public class NewHourseCustomerActivity extends AppCompatActivity {
         String time = HelpUtils.getTime();
         String randomString = HelpUtils.getRandomString(10);
         // Only page 1 with at most 100 rows is ever requested.
-        HttpServiceClientJava.getInstance()
+        if (listObserver != null) {
+            listObserver.dispose();
+        }
+        listObserver = HttpServiceClientJava.getInstance()
                 .HouseCustomerList(
                         UserInfoUtil.getUid(NewHourseCustomerActivity.this),
                         pos,
@@ -257,7 +270,7 @@ public class NewHourseCustomerActivity extends AppCompatActivity {
                         randomString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<HouseCustomerList>() {
+                .subscribeWith(new DisposableObserver<HouseCustomerList>() {
                     // This runs on the main thread because of observeOn, which this method needs
                     // because it updates the adapter.
                     @Override
