@@ -33,6 +33,7 @@ import com.telteria.searchhouse.views.utils.HelpUtils;
 import com.telteria.searchhouse.views.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -171,6 +172,7 @@ public class NewHourseCustomerDetailsActivity extends BaseActivity {
     String no;//为"1"时只显示脱敏后的电话
 
     String strHUxing;
+    Disposable detailDisposable;
     GenjinShowAdapter1 genjinShowAdapter;
     List<HouseCustomerDetail.DataBean.NewHouseFollowupsModelBean> genjinlistData = new ArrayList<>();
 
@@ -217,10 +219,10 @@ public class NewHourseCustomerDetailsActivity extends BaseActivity {
         // request, so both are built once and reused in one call.
         String timestamp = HelpUtils.getTime();
         String nonce_str = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().HouseCustomerDetail(id,HelpUtils.getSignature(timestamp,nonce_str),timestamp,nonce_str)
+        detailDisposable = HttpServiceClientJava.getInstance().HouseCustomerDetail(id,HelpUtils.getSignature(timestamp,nonce_str),timestamp,nonce_str)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<HouseCustomerDetail>() {
+                .subscribeWith(new DisposableObserver<HouseCustomerDetail>() {
                     @Override
                     public void onNext(HouseCustomerDetail houseCustomerDetail) {
                         if(houseCustomerDetail.getState() == 0){
@@ -382,6 +384,14 @@ public class NewHourseCustomerDetailsActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void initTitle() {
         setTitle("报备详情");
         setContent_color(Color.parseColor("#ffffff"));
@@ -396,6 +406,9 @@ public class NewHourseCustomerDetailsActivity extends BaseActivity {
                 // phoneStr is filled only when the detail response arrives. It may hold several
                 // numbers separated by commas, and only the part before the first comma is
                 // dialled. For example, "13800000000,13900000000" calls "13800000000".
+                if(phoneStr == null){
+                    break;
+                }
                 if(phoneStr.contains(",")){
                     HelpUtils.call(phoneStr.substring(0,phoneStr.indexOf(",")),this);
                 }else {
@@ -404,6 +417,9 @@ public class NewHourseCustomerDetailsActivity extends BaseActivity {
                 break;
             case R.id.btn_sendmsg:
                 // Same first-number rule as the call button.
+                if(phoneStr == null){
+                    break;
+                }
                 if(phoneStr.contains(",")){
                     HelpUtils.sendSMS(phoneStr.substring(0,phoneStr.indexOf(",")),this);
                 }else {
