@@ -203,6 +203,10 @@ public class Banner extends FrameLayout {
         return super.dispatchTouchEvent(ev);
     }
 
+    public void stopAutoPlay() {
+        handler.removeCallbacks(nextPage);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(nextPage);

@@ -85,7 +85,6 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.URISyntaxException;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -261,10 +260,33 @@ public class NewHourseDetailsActivity extends Activity implements OnBannerListen
         initData();
 
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBanner.stopAutoPlay();
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void initMap(String type) throws AMapException {
        // Clearing first removes the previous category's markers before the new search runs.
        // initMarker clears again when results arrive.
        aMap.clear();
+        if (lat == null || longit == null) {
+            return;
+        }
 
         query = new PoiSearch.Query(type, "", "");// 第一个参数表示搜索字符串，第二个参数表示POI搜索类型，第三个参数表示POI搜索区域（空字符串代表全国）
         query.setPageSize(10);// 设置每页最多返回多少条poiitem
@@ -370,16 +392,11 @@ public class NewHourseDetailsActivity extends Activity implements OnBannerListen
                             phoneStr = dataBean.getHoseDetail().getProjectPhone();
 
                             Double aDouble = Double.parseDouble(dataBean.getHoseDetail().getAddressLatitude());
-                            // Both coordinates are rounded to two decimals before use.
-                            // DecimalFormat rounds half-even, so 31.2349 becomes "31.23" and
-                            // 121.4751 becomes "121.48". The map centre and the 1000 m search
-                            // bound both use these rounded values, not the raw ones.
-                            DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
-                            String p = decimalFormat.format(aDouble);//format 返回的是字符串
-                            lat = Double.parseDouble(p);
+                            // The map centre and the 1000 m search bound both use the raw
+                            // coordinates, unrounded.
+                            lat = aDouble;
                             Double aLong = Double.parseDouble(dataBean.getHoseDetail().getAddressLongitude());
-                            String l = decimalFormat.format(aLong);
-                            longit = Double.parseDouble(l);
+                            longit = aLong;
                             // The map is centred here before initMap, so the bus-stop search below
                             // already has lat/longit set.
                             initPoint(lat,longit);
@@ -417,7 +434,7 @@ public class NewHourseDetailsActivity extends Activity implements OnBannerListen
                             // shareContent is built over several lines of code as "户型：…", then
                             // "\n面积：…m²", then "\n地址：…". It is used as the text of the house share
                             // link.
-                            shareContent = "户型："+dataBean.getHouseHuxings().get(0).getHuxingName();
+                            shareContent = "户型："+(dataBean.getHouseHuxings().isEmpty() ? "" : dataBean.getHouseHuxings().get(0).getHuxingName());
                             imgAdapter.notifyDataSetChanged();
                             proName = dataBean.getHoseDetail().getProjectName();
                             name.setText(dataBean.getHoseDetail().getProjectName());
@@ -459,7 +476,7 @@ public class NewHourseDetailsActivity extends Activity implements OnBannerListen
                                     bitmap = ImageUtils.getBitmap(shareImg);
                                 }
                             }.start();
-                            Log.d("NewHourseDetailsActivit", newHouseDetail.getData().getHoseDetail().getSharePic());
+                            Log.d("NewHourseDetailsActivit", "" + newHouseDetail.getData().getHoseDetail().getSharePic());
 
                             initBanner();
                             imgAndTextAdapter.notifyDataSetChanged();
@@ -602,11 +619,10 @@ public class NewHourseDetailsActivity extends Activity implements OnBannerListen
                             if ("百度地图".equals(menuItem.getText())) {
                                 Intent intent;
                                 try {
-                                    // The destination is the raw project address, appended to the
-                                    // URI without encoding.
+                                    // The destination is the project address, encoded into the URI.
                                     intent = Intent.getIntent("intent://map/direction?" +
                                             "origin=" + "&" +
-                                            "destination=" + addressStr + "&" +   //终点
+                                            "destination=" + Uri.encode(addressStr) + "&" +   //终点
                                             "mode=driving&region=全国" +
                                             "&src=dandandingche|dandandingche#Intent;" +
                                             "scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -619,12 +635,12 @@ public class NewHourseDetailsActivity extends Activity implements OnBannerListen
                                 intent.setPackage("com.autonavi.minimap");
                                 intent.setAction("android.intent.action.VIEW");
                                 intent.addCategory("android.intent.category.DEFAULT");
-                                intent.setData(Uri.parse("androidamap://route?sourceApplication=pailewang&sname=&dname=" + addressStr + "&dev=0&t=0"));
+                                intent.setData(Uri.parse("androidamap://route?sourceApplication=pailewang&sname=&dname=" + Uri.encode(addressStr) + "&dev=0&t=0"));
                                 startActivity(intent);
 
                             } else if ("腾讯地图".equals(menuItem.getText())) {
                                 Intent intent = new Intent();
-                                intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + addressStr + "&referer=dandandingche"));
+                                intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(addressStr) + "&referer=dandandingche"));
                                 startActivity(intent);
 
                             }
@@ -759,7 +775,7 @@ public class NewHourseDetailsActivity extends Activity implements OnBannerListen
         LinearLayout aaa = view.findViewById(R.id.aaa);
         LinearLayout mQuxiaoBtn = view.findViewById(R.id.btn_img);
 
-        Log.e("shipinurl", shipinurl);
+        Log.e("shipinurl", "" + shipinurl);
         // Playback starts as soon as the dialog is built, from the video URL taken from the detail
         // response.
         video.setVideoPath(shipinurl);
