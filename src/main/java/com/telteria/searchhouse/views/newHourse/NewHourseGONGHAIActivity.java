@@ -29,6 +29,7 @@ import com.telteria.searchhouse.views.utils.HelpUtils;
 import com.telteria.searchhouse.views.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class NewHourseGONGHAIActivity extends AppCompatActivity {
 
     int pos = 0;
     List<GonghaiList.DataBean> listData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onResume() {
@@ -71,6 +73,12 @@ public class NewHourseGONGHAIActivity extends AppCompatActivity {
         initView();
         initData();
         addListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     //添加控件监听
@@ -128,9 +136,9 @@ public class NewHourseGONGHAIActivity extends AppCompatActivity {
         // All three must come from the same call.
         String nonce = HelpUtils.getTime();
         String randomString = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().GonghaiList(etSearch.getText().toString(), UserInfoUtil.getCityId(NewHourseGONGHAIActivity.this), 1, 100, HelpUtils.getSignature(nonce, randomString), nonce, randomString)
+        disposables.add(HttpServiceClientJava.getInstance().GonghaiList(etSearch.getText().toString(), UserInfoUtil.getCityId(NewHourseGONGHAIActivity.this), 1, 100, HelpUtils.getSignature(nonce, randomString), nonce, randomString)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<GonghaiList>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<GonghaiList>() {
             @Override
             public void onNext(GonghaiList list) {
                 // Only state 0 replaces the list. Any other state shows the server message and
@@ -158,7 +166,7 @@ public class NewHourseGONGHAIActivity extends AppCompatActivity {
             @Override
             public void onComplete() {
             }
-        });
+        }));
     }
 
 
