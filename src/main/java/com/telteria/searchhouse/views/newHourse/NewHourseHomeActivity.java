@@ -46,6 +46,7 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -95,6 +96,7 @@ public class NewHourseHomeActivity extends AppCompatActivity implements MyItemCl
      */
     private int hight, newHight;
     NestedScrollView mysroll;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<String> bannerListStringData = new ArrayList<>();
     List<NewHouseShouyeList.DataBean.FousPicListModelBean> bannerListData = new ArrayList<>();
 
@@ -226,7 +228,7 @@ public class NewHourseHomeActivity extends AppCompatActivity implements MyItemCl
             // The cast to float keeps the fraction; integer division would only shrink the banner
             // in whole steps. The banner loses 200 px for each hight of scroll. With hight 520 and
             // scrollY 260, that gives 520 - 0.5 * 200 = 420.
-            newHight = (int) (hight - (float) scrollY / hight * 200);
+            newHight = Math.max(1, (int) (hight - (float) scrollY / hight * 200));
             // Back at the top, the banner returns to full height.
             if (scrollY <= 0) {
                 LinearLayout.LayoutParams mImageViewParams = new LinearLayout.LayoutParams(
@@ -266,7 +268,7 @@ public class NewHourseHomeActivity extends AppCompatActivity implements MyItemCl
         // The same time and random string that feed the signature are sent alongside it.
         String test = HelpUtils.getTime();
         String randNum = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().NewHouseShouyeList(
+        disposables.add(HttpServiceClientJava.getInstance().NewHouseShouyeList(
                 UserInfoUtil.getCityId(NewHourseHomeActivity.this),
                 etSearch.getText().toString(),
                 ZongheOrder,
@@ -278,7 +280,7 @@ public class NewHourseHomeActivity extends AppCompatActivity implements MyItemCl
                 HelpUtils.getSignature(test, randNum), test, randNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<NewHouseShouyeList>() {
+                .subscribeWith(new DisposableObserver<NewHouseShouyeList>() {
                     @Override
                     public void onNext(NewHouseShouyeList newHouseShouyeList) {
                         Log.e("--", "state:" + newHouseShouyeList.getState());
@@ -310,6 +312,9 @@ public class NewHourseHomeActivity extends AppCompatActivity implements MyItemCl
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         Toast.makeText(NewHourseHomeActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -317,9 +322,15 @@ public class NewHourseHomeActivity extends AppCompatActivity implements MyItemCl
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
