@@ -42,8 +42,8 @@ import java.util.Calendar;
 public class NewHourseZhuboAddActivity extends AppCompatActivity {
 
     /**
-     * Assigned on every onCreate, so it holds the most recently created instance. Nothing here
-     * clears it.
+     * Assigned on every onCreate, so it holds the most recently created instance. onDestroy
+     * clears it when it still refers to the instance being destroyed.
      */
     public static NewHourseZhuboAddActivity getInstance;
 
@@ -106,6 +106,14 @@ public class NewHourseZhuboAddActivity extends AppCompatActivity {
         setContentView(R.layout.activity_new_hourse_zhubo_add);
         ButterKnife.bind(this);
         addListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
     }
 
     private void addListener() {
