@@ -75,6 +75,7 @@ public class TaNextPersonActivity1 extends BaseActivity {
         String time = HelpUtils.getTime();
         String RandomKey = HelpUtils.getRandomString(10);
         // pos is the filter of the current tab and is 0 on first load.
+        final int requestPos = pos;
         HttpServiceClientJava.getInstance()
                 .NewHouseXiajiList(id, pos, "", 1, 100,
                         HelpUtils.getSignature(time, RandomKey), time, RandomKey)
@@ -83,6 +84,9 @@ public class TaNextPersonActivity1 extends BaseActivity {
                 .subscribe(new DisposableObserver<HouseCustomerList>() {
                     @Override
                     public void onNext(HouseCustomerList xiaji) {
+                        if (requestPos != pos) {
+                            return;
+                        }
 
                         if (xiaji.getState() == 0) {
                             // Each successful reply replaces the list. Refresh, load more and tab
