@@ -171,7 +171,7 @@ public class AddGenjinActivity extends BaseActivity {
         List<Uri> imgList = new ArrayList<>();
 
         public ImgAdapter(Context context, List<Uri> imgList) {
-            ImgAdapter.context = context;
+            ImgAdapter.context = context.getApplicationContext();
             this.imgList = imgList;
         }
 
@@ -196,7 +196,7 @@ public class AddGenjinActivity extends BaseActivity {
 
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = LayoutInflater.from(context).inflate(R.layout.item_red_send_img, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_red_send_img, parent, false);
             MyViewHolder vh = new MyViewHolder(v);
             v.setOnClickListener(this);
             // This is a placeholder tag. onBindViewHolder overwrites it with an Integer before the
@@ -230,8 +230,8 @@ public class AddGenjinActivity extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            if (imgList.size() == 3) {
-                return 3;
+            if (imgList.size() == 9) {
+                return 9;
             } else {
                 return imgList.size() + 1;
             }
@@ -267,6 +267,7 @@ public class AddGenjinActivity extends BaseActivity {
             Toasty.warning(AddGenjinActivity.this, "最少需要添加一张图片！", Toast.LENGTH_SHORT, true).show();
             return;
         }
+        add.setEnabled(false);
         try {
             // Loading and encoding the bitmaps runs on a worker thread, off the UI thread. The
             // network result is then delivered on the main thread.
@@ -319,12 +320,14 @@ public class AddGenjinActivity extends BaseActivity {
                                         } else {
                                             // Any other state keeps the images and note in place,
                                             // so the user can submit again.
+                                            add.setEnabled(true);
                                             Toast.makeText(AddGenjinActivity.this, o.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        add.setEnabled(true);
                                         Toast.makeText(AddGenjinActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
@@ -350,12 +353,14 @@ public class AddGenjinActivity extends BaseActivity {
                                             imgAdapter.notifyDataSetChanged();
                                             finish();
                                         } else {
+                                            add.setEnabled(true);
                                             Toast.makeText(AddGenjinActivity.this, o.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        add.setEnabled(true);
                                         Toast.makeText(AddGenjinActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
@@ -370,6 +375,7 @@ public class AddGenjinActivity extends BaseActivity {
             thread.start();
         } catch (Exception e) {
             e.printStackTrace();
+            add.setEnabled(true);
             Toast.makeText(AddGenjinActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
