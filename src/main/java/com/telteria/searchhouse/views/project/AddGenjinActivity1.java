@@ -188,6 +188,8 @@ public class AddGenjinActivity1 extends BaseActivity {
                 @Override
                 public void run() {
                     super.run();
+                    base64ListData.clear();
+                    imglistStr = "";
                     for (int i = 0; i < imgLists.size(); i++) {
                         // An image that fails with IOException is skipped, so fewer images than
                         // were picked may be sent.
@@ -234,12 +236,14 @@ public class AddGenjinActivity1 extends BaseActivity {
                                             finish();
                                         } else {
                                             Toast.makeText(AddGenjinActivity1.this, mResutData.getMessage(), Toast.LENGTH_SHORT).show();
+                                            add.setEnabled(true);
                                         }
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
                                         Toast.makeText(AddGenjinActivity1.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                                        add.setEnabled(true);
                                     }
 
                                     @Override
@@ -267,12 +271,14 @@ public class AddGenjinActivity1 extends BaseActivity {
                                             finish();
                                         } else {
                                             Toast.makeText(AddGenjinActivity1.this, mResutData.getMessage(), Toast.LENGTH_SHORT).show();
+                                            add.setEnabled(true);
                                         }
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
                                         Toast.makeText(AddGenjinActivity1.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                                        add.setEnabled(true);
                                     }
 
                                     @Override
@@ -285,6 +291,7 @@ public class AddGenjinActivity1 extends BaseActivity {
                 }
             };
             // Exceptions thrown inside run() happen on the new thread and do not reach this catch.
+            add.setEnabled(false);
             thread.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -299,14 +306,14 @@ public class AddGenjinActivity1 extends BaseActivity {
      */
     public static class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.MyViewHolder> implements View.OnClickListener {
         /**
-         * Static, so it holds the context of the most recently constructed adapter.
+         * Static, so it holds the application context of the most recently constructed adapter.
          */
         public static Context c;
         private OnItemClickListener mOnItemClickListener = null;
         List<Uri> imgList = new ArrayList<>();
 
         public ImgAdapter(Context context, List<Uri> imgList) {
-            ImgAdapter.c = context;
+            ImgAdapter.c = context.getApplicationContext();
             this.imgList = imgList;
         }
 
@@ -339,7 +346,7 @@ public class AddGenjinActivity1 extends BaseActivity {
 
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(c).inflate(R.layout.item_red_send_img, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_red_send_img, parent, false);
             MyViewHolder holder = new MyViewHolder(itemView);
             itemView.setOnClickListener(this);
             itemView.setTag(holder);
@@ -371,10 +378,10 @@ public class AddGenjinActivity1 extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            // With exactly 3 images there is no add cell. Otherwise one extra cell is added: 2
+            // With exactly 9 images there is no add cell. Otherwise one extra cell is added: 2
             // images give 3 cells, 4 give 5.
-            if (imgList.size() == 3) {
-                return 3;
+            if (imgList.size() == 9) {
+                return 9;
             } else {
                 return imgList.size() + 1;
             }
