@@ -20,6 +20,7 @@ import com.telteria.searchhouse.views.utils.HelpUtils;
 import com.telteria.searchhouse.views.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,13 @@ public class ApplicationsRecordActivity extends BaseActivity {
 
     ApplicationsReAdapter applicationsReAdapter;
     List<JiangliList.DataBean> listData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     protected void onResume() {
@@ -72,11 +80,11 @@ public class ApplicationsRecordActivity extends BaseActivity {
         String timestamp = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
 
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .JiangliList(UserInfoUtil.getUid(ApplicationsRecordActivity.this), HelpUtils.getSignature(timestamp, nonce), timestamp, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<JiangliList>() {
+                .subscribeWith(new DisposableObserver<JiangliList>() {
                     @Override
                     public void onNext(JiangliList jiangliList) {
                         if (jiangliList.getState() == 0) {
@@ -105,7 +113,7 @@ public class ApplicationsRecordActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -196,11 +204,11 @@ public class ApplicationsRecordActivity extends BaseActivity {
         String timestamp = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
 
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .DelJiangli(jiangliID, HelpUtils.getSignature(timestamp, nonce), timestamp, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<com.telteria.searchhouse.server.pojo.R>() {
+                .subscribeWith(new DisposableObserver<com.telteria.searchhouse.server.pojo.R>() {
                     @Override
                     public void onNext(com.telteria.searchhouse.server.pojo.R r) {
                         if(r.getState()==0){
@@ -222,7 +230,7 @@ public class ApplicationsRecordActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
     }
 
