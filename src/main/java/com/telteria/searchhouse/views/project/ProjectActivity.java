@@ -32,6 +32,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,6 +72,7 @@ public class ProjectActivity extends AppCompatActivity {
     ProjectHriAdapter projectHriAdapter;
     List<ProjectShouyeList.DataBean.DecorateArticleListModelBean> decorateArticleListModelBeans = new ArrayList<>();
     List<ProjectShouyeList.DataBean.DecorateArticleListModelBean> decorateArticleListModelBeans1 = new ArrayList<>();
+    private Disposable disposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -155,10 +157,10 @@ public class ProjectActivity extends AppCompatActivity {
         String timestamp = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
         String parm = HelpUtils.getSignature(timestamp, nonce);
-        HttpServiceClientJava.getInstance().ProjectShouyeList(parm, timestamp, nonce)
+        disposable = HttpServiceClientJava.getInstance().ProjectShouyeList(parm, timestamp, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ProjectShouyeList>() {
+                .subscribeWith(new DisposableObserver<ProjectShouyeList>() {
                     @Override
                     public void onNext(ProjectShouyeList data) {
                         // A state of 0 is the only success value. Any other state shows the
@@ -235,6 +237,14 @@ public class ProjectActivity extends AppCompatActivity {
         banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
