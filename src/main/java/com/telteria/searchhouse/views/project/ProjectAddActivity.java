@@ -276,6 +276,8 @@ public class ProjectAddActivity extends AppCompatActivity {
                 } else {
 
                     Toast.makeText(getInstance, "正在提交，请稍后", Toast.LENGTH_LONG).show();
+                    btnSub.setEnabled(false);
+                    final List<Uri> uris = new ArrayList<>(imgLists);
 
 
                     try {
@@ -289,9 +291,9 @@ public class ProjectAddActivity extends AppCompatActivity {
                                 base64ListData.clear();
                                 imglistStr = "";
                                 // 把选中的图片转成Base64，用逗号拼接后提交
-                                for (int i = 0; i < imgLists.size(); i++) {
+                                for (int i = 0; i < uris.size(); i++) {
                                     try {
-                                        base64ListData.add(Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmapFormUri(ProjectAddActivity.this, imgLists.get(i))));
+                                        base64ListData.add(Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmapFormUri(ProjectAddActivity.this, uris.get(i))));
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
@@ -311,6 +313,7 @@ public class ProjectAddActivity extends AppCompatActivity {
                         }.start();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        btnSub.setEnabled(true);
                         Toast.makeText(this, e.getMessage(),
                                 Toast.LENGTH_LONG).show();
                     }
@@ -363,6 +366,7 @@ public class ProjectAddActivity extends AppCompatActivity {
                     public void onNext(com.telteria.searchhouse.server.pojo.R r) {
                         // The server message is shown in both cases, long when state is 0 and
                         // short otherwise.
+                        btnSub.setEnabled(true);
                         if (r.getState() == 0) {
                             Toast.makeText(ProjectAddActivity.this, r.getMessage(),
                                     Toast.LENGTH_LONG).show();
@@ -374,6 +378,7 @@ public class ProjectAddActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        btnSub.setEnabled(true);
                         Toast.makeText(ProjectAddActivity.this, e.getMessage(),
                                 Toast.LENGTH_SHORT).show();
 
@@ -396,6 +401,9 @@ public class ProjectAddActivity extends AppCompatActivity {
             case 201:
                 // Same version check as in takeCamera: on N and above the photo was written to the
                 // FileProvider Uri, below that to the file Uri.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     cropRawPhoto(mProviderUri);
                 } else {
