@@ -196,6 +196,17 @@ public class ProjectAddTopActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        if (ImgAdapter.c == this) {
+            ImgAdapter.c = null;
+        }
+    }
+
     private void initView() {
         /**
          * 跟进
@@ -322,12 +333,15 @@ public class ProjectAddTopActivity extends AppCompatActivity {
                     return;
                 }
                 Toast.makeText(getInstance, "正在提交，请稍后", Toast.LENGTH_LONG).show();
+                btnSub.setEnabled(false);
                 // Decoding and Base64-encoding up to 3 bitmaps runs off the main thread. save()
                 // then hands the request to the io scheduler.
                 new Thread() {
                     @Override
                     public void run() {
                         super.run();
+                        base64ListData.clear();
+                        imglistStr = "";
                         for (int i = 0; i < imgLists.size(); i++) {
                             try {
                                 Bitmap bitmap1 = ImageUtils.getBitmapFormUri(ProjectAddTopActivity.this, imgLists.get(i));
@@ -391,6 +405,7 @@ public class ProjectAddTopActivity extends AppCompatActivity {
                             finish();
                         } else {
                             Toast.makeText(ProjectAddTopActivity.this, r.getMessage(), Toast.LENGTH_SHORT).show();
+                            btnSub.setEnabled(true);
                         }
 
 
@@ -399,6 +414,7 @@ public class ProjectAddTopActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(ProjectAddTopActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        btnSub.setEnabled(true);
                     }
 
                     @Override
@@ -451,6 +467,9 @@ public class ProjectAddTopActivity extends AppCompatActivity {
                 imgBase64 = Base64BitmapUtil.bitmapToBase64(headBitmap);
                 break;
             case RESULT_CODE_1:// 相机结果回调
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // Use the same Uri kind that takeCamera stored: the FileProvider Uri on N and
                 // later, the file Uri before.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -609,7 +628,8 @@ public class ProjectAddTopActivity extends AppCompatActivity {
     public static class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.MyViewHolder> implements View.OnClickListener {
 
         /**
-         * Static and replaced by each new adapter, so it holds the most recently passed Context.
+         * Static and replaced by each new adapter, so it holds the most recently passed Context
+         * until that screen is destroyed.
          */
         public static Context c;
         private OnItemClickListener mOnItemClickListener = null;
