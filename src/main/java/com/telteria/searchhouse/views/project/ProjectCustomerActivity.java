@@ -73,6 +73,14 @@ public class ProjectCustomerActivity extends AppCompatActivity {
   }
 
   @Override
+  protected void onDestroy() {
+    if (listObserver != null) {
+      listObserver.dispose();
+    }
+    super.onDestroy();
+  }
+
+  @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_project_customer);
@@ -108,11 +116,14 @@ public class ProjectCustomerActivity extends AppCompatActivity {
     String randomString = HelpUtils.getRandomString(10);//获取一串随机字符串
     // This always asks for page 1 with size 200, so at most 200 rows ever show. The same timestamp
     // and random string go into both the signature and the request.
-    HttpServiceClientJava.getInstance()
+    if (listObserver != null) {
+      listObserver.dispose();
+    }
+    listObserver = HttpServiceClientJava.getInstance()
         .ProjectCooDecorateCustomerList(1, 200, UserInfoUtil.getUid(this), pos + "", etSearch.getText().toString(), HelpUtils.getSignature(timestamp, randomString), timestamp, randomString)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new DisposableObserver<RenovationDecorateCustomerList>() {
+        .subscribeWith(new DisposableObserver<RenovationDecorateCustomerList>() {
           @Override
           public void onNext(RenovationDecorateCustomerList decorateCustomerList) {
             // State 0 means success. The list is replaced, not appended to.
@@ -145,6 +156,8 @@ public class ProjectCustomerActivity extends AppCompatActivity {
    * adapter stops seeing updates.
    */
   List<RenovationDecorateCustomerList.DataBean> listData = new ArrayList<>();
+
+  private DisposableObserver<RenovationDecorateCustomerList> listObserver;
 
   private void initView() {
     PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.activity_scrollview);
