@@ -133,6 +133,8 @@ public class ProjectDetailsActivity extends BaseActivity {
     List<ProjectCooCustomerDetail.DataBean.ProjectFollowupsModelBean> genjinlistData =new ArrayList<>();
     GenjinShowAdapter genjinShowAdapter;
 
+    private DisposableObserver<ProjectCooCustomerDetail> detailObserver;
+
     /**
      * URLs of the shown project pictures, kept for the full-screen viewer; a slot with no picture
      * leaves its field null.
@@ -174,10 +176,10 @@ public class ProjectDetailsActivity extends BaseActivity {
 
         // The request runs on the io scheduler and results come back on the main thread, where the
         // views can be updated.
-        HttpServiceClientJava.getInstance().ProjectCooCustomerDetail(id,sign,timestamp,nonceStr)
+        detailObserver = HttpServiceClientJava.getInstance().ProjectCooCustomerDetail(id,sign,timestamp,nonceStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ProjectCooCustomerDetail>() {
+                .subscribeWith(new DisposableObserver<ProjectCooCustomerDetail>() {
 
                     private ProjectCooCustomerDetail.DataBean data;
 
@@ -329,6 +331,14 @@ public class ProjectDetailsActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailObserver != null) {
+            detailObserver.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initTitle() {
