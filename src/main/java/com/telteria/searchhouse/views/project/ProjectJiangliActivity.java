@@ -118,6 +118,7 @@ public class ProjectJiangliActivity extends AppCompatActivity {
     private String division = "";
     private String address = "";
     private String dizhi = "";
+    private DisposableObserver<com.telteria.searchhouse.server.pojo.R> subObserver;
 
     /**
      * 1 sends the next cropped image to the deal receipt slot (img1). Any other value sends it to
@@ -226,7 +227,7 @@ public class ProjectJiangliActivity extends AppCompatActivity {
                 UserInfoUtil.getUid(this), UserInfoUtil.getCity(this), HelpUtils.getSignature(time, nonceStr), time, nonceStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<com.telteria.searchhouse.server.pojo.R>() {
+                .subscribe(subObserver = new DisposableObserver<com.telteria.searchhouse.server.pojo.R>() {
                     @Override
                     public void onNext(com.telteria.searchhouse.server.pojo.R r) {
                         // State 0 means success. The form is cleared so the next submission starts
@@ -275,9 +276,11 @@ public class ProjectJiangliActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // resultCode is not checked here, so crop starts on whichever URI takeCamera last
-            // stored.
+            // When the capture succeeds, crop starts on whichever URI takeCamera last stored.
             case RESULT_CODE_1:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         cropRawPhoto(mProviderUri);
@@ -447,6 +450,14 @@ public class ProjectJiangliActivity extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (subObserver != null) {
+            subObserver.dispose();
+        }
+        super.onDestroy();
+    }
 
     @OnClick(R.id.back)
     public void onViewClicked() {
