@@ -63,6 +63,7 @@ public class TaNextPersonActivity extends BaseActivity {
      */
     List<RenovationDecorateCustomerList.DataBean> listData = new ArrayList<>();
     ProjectCustomerAdapter projectCustomerAdapter;
+    private DisposableObserver<RenovationDecorateCustomerList> listRequest;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,7 +83,10 @@ public class TaNextPersonActivity extends BaseActivity {
         String nonce = HelpUtils.getRandomString(10);
         // Always asks for page 1 with up to 200 rows, filtered by id and pos. Each call signs with
         // a fresh timestamp and a 10-character nonce.
-        HttpServiceClientJava.getInstance().XiajiCustomerList(1, 200,
+        if (listRequest != null) {
+            listRequest.dispose();
+        }
+        listRequest = HttpServiceClientJava.getInstance().XiajiCustomerList(1, 200,
                 id,
                 "" + pos,
                 "",
@@ -90,7 +94,7 @@ public class TaNextPersonActivity extends BaseActivity {
                 timer, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<RenovationDecorateCustomerList>() {
+                .subscribeWith(new DisposableObserver<RenovationDecorateCustomerList>() {
                     @Override
                     public void onNext(RenovationDecorateCustomerList value) {
                         Log.e("00", value.getMessage());
@@ -206,5 +210,13 @@ public class TaNextPersonActivity extends BaseActivity {
         setTitle("Ta的下级");
         setContent_color(Color.parseColor("#ffffff"));
         getLeftMenu().setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listRequest != null) {
+            listRequest.dispose();
+        }
+        super.onDestroy();
     }
 }
