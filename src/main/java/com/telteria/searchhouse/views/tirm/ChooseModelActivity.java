@@ -21,6 +21,7 @@ import com.telteria.searchhouse.views.utils.HelpUtils;
 import com.telteria.searchhouse.views.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class ChooseModelActivity extends BaseActivity {
      * Shared with the adapter; rows are appended in place so the adapter sees them.
      */
     List<RenovationList.DataBean.DecorateTypeListBean> listData = new ArrayList<>();
+    private Disposable renovationDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -52,15 +54,23 @@ public class ChooseModelActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (renovationDisposable != null) {
+            renovationDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         String timer = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
         // Same endpoint as the showroom and style pickers; this screen reads only the decorate
         // type list. Signed with a fresh timestamp and 10-character nonce.
-        HttpServiceClientJava.getInstance().RenovationList(UserInfoUtil.getUid(this), HelpUtils.getSignature(timer, nonce), timer, nonce)
+        renovationDisposable = HttpServiceClientJava.getInstance().RenovationList(UserInfoUtil.getUid(this), HelpUtils.getSignature(timer, nonce), timer, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<RenovationList>() {
+                .subscribeWith(new DisposableObserver<RenovationList>() {
                     @Override
                     public void onNext(RenovationList value) {
                         if (value.getState() == 0) {
