@@ -151,6 +151,16 @@ public class CustomerDetailsActivity extends BaseActivity {
         genjinlistview.setAdapter(genjinShowAdapter);
     }
 
+    private DisposableObserver<CustomerDetail> customerDetailObserver;
+
+    @Override
+    protected void onDestroy() {
+        if (customerDetailObserver != null) {
+            customerDetailObserver.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Loads the two progress timelines that the btn_jindu1 and btn_jindu2 dialogs show. It runs
      * once, from onCreate, so jindu1listData and jindu2listData are filled once and never cleared.
@@ -281,8 +291,8 @@ public class CustomerDetailsActivity extends BaseActivity {
     private void initData() {
         String time = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().CustomerDetail(id, HelpUtils.getSignature(time, nonce), time, nonce).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CustomerDetail>() {
+        customerDetailObserver = HttpServiceClientJava.getInstance().CustomerDetail(id, HelpUtils.getSignature(time, nonce), time, nonce).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<CustomerDetail>() {
 
             private CustomerDetail.DataBean data;
 
