@@ -22,6 +22,7 @@ import com.telteria.searchhouse.views.BaseActivity;
 import com.telteria.searchhouse.views.utils.HelpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class DesignerActivity extends BaseActivity {
      */
     int pageIndex = 1;
     int pageSize = 20;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,10 +62,11 @@ public class DesignerActivity extends BaseActivity {
         // The same time and noncestr go both into the signature and into the request, so each call
         // is signed with its own fresh values.
         String noncestr = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().ShejishiList(pageIndex, pageSize, HelpUtils.getSignature(time, noncestr), time, noncestr)
+        final int requestPage = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().ShejishiList(pageIndex, pageSize, HelpUtils.getSignature(time, noncestr), time, noncestr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ShejishiList>() {
+                .subscribeWith(new DisposableObserver<ShejishiList>() {
                     @Override
                     public void onNext(ShejishiList bean) {
                         // A state of 0 means success. Any other state only shows the server's
@@ -77,19 +80,25 @@ public class DesignerActivity extends BaseActivity {
                             }
                             designerAdapter.notifyDataSetChanged();
                         } else {
+                            if (requestPage > 1 && pageIndex == requestPage) {
+                                pageIndex = requestPage - 1;
+                            }
                             Toast.makeText(DesignerActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (requestPage > 1 && pageIndex == requestPage) {
+                            pageIndex = requestPage - 1;
+                        }
                         Toast.makeText(DesignerActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -100,6 +109,7 @@ public class DesignerActivity extends BaseActivity {
             @Override
             public void refresh() {
                 new Handler().postDelayed(() -> {
+                    disposables.clear();
                     pageIndex = 1;
                     initData();
                     pullToRefreshLayout.finishRefresh();
@@ -143,5 +153,11 @@ public class DesignerActivity extends BaseActivity {
         setTitle("设计师介绍");
         setContent_color(Color.parseColor("#ffffff"));
         getLeftMenu().setOnClickListener(view -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
