@@ -134,6 +134,10 @@ public class ReportActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getInstance = this;
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+            mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+        }
         setContentView(R.layout.activity_report);
         ButterKnife.bind(this);
         addListener();
@@ -235,6 +239,7 @@ public class ReportActivity extends AppCompatActivity {
                     Toast.makeText(getInstance, "请填写面积", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getInstance, "正在提交，请稍后", Toast.LENGTH_LONG).show();
+                    btnSub.setEnabled(false);
                     sub();
                 }
                 break;
@@ -271,6 +276,7 @@ public class ReportActivity extends AppCompatActivity {
                 .subscribe(new DisposableObserver<com.telteria.searchhouse.server.pojo.R>() {
                     @Override
                     public void onNext(com.telteria.searchhouse.server.pojo.R r) {
+                        btnSub.setEnabled(true);
                         // State 0 is success and resets the form; any other state shows the
                         // server's message.
                         if (r.getState() == 0) {
@@ -283,6 +289,7 @@ public class ReportActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        btnSub.setEnabled(true);
                         Toast.makeText(ReportActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -318,6 +325,13 @@ public class ReportActivity extends AppCompatActivity {
         selectZhuangxiuleixing.setText("请选择装修类型 >");
         selectXuanzezhanting.setText("请选择展厅 >");
         selectZhuangxiufengge.setText("请选择装修风格 >");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
     }
 
     @Override
@@ -379,6 +393,9 @@ public class ReportActivity extends AppCompatActivity {
                 cropRawPhoto(data.getData());
                 break;
             case RESULT_CODE_1://拍照处理
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // Chooses the same Uri that takeCamera stored for this SDK level.
                 if (Build.VERSION.SDK_INT >= 24) {//android 7.0适配
                     cropRawPhoto(mProviderUri);     //调用7.0版拍照 uri剪切
