@@ -35,6 +35,7 @@ import com.telteria.searchhouse.views.utils.AppUtils;
 import com.telteria.searchhouse.views.utils.HelpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -86,6 +87,16 @@ public class StoreActivity extends BaseActivity {
     //本机可用的地图
     List<String> mapList = new ArrayList<>();
 
+    private Disposable storeDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (storeDisposable != null) {
+            storeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The adapter is given this same list instance, so it is only changed in place and never
      * reassigned.
@@ -131,14 +142,14 @@ public class StoreActivity extends BaseActivity {
         //随机长度字符串
         String rand = HelpUtils.getRandomString(10);
 
-        HttpServiceClientJava.getInstance()
+        storeDisposable = HttpServiceClientJava.getInstance()
                 .StoreDetail(id,
                         HelpUtils.getSignature(timerr, rand),
                         timerr,
                         rand)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<CityStore>() {
+                .subscribeWith(new DisposableObserver<CityStore>() {
                     @Override
                     public void onNext(CityStore cityStore) {
                         // State 0 is success. Any other state only shows the server's message.
@@ -150,8 +161,8 @@ public class StoreActivity extends BaseActivity {
                             worktime.setText(cityStore.getData().getBusinessHours());
                             phone.setText(cityStore.getData().getStoreTel());
                             note.setText(cityStore.getData().getBusinessNature());
-                            // addressstr stays null until a successful response. A map choice made
-                            // before then puts the text "null" into the route query.
+                            // addressstr stays null until a successful response. Navigation is
+                            // not offered before then.
                             addressstr = cityStore.getData().getStoreAddress();
 
                             address.setText(addressstr);
@@ -215,6 +226,10 @@ public class StoreActivity extends BaseActivity {
                 HelpUtils.call(phone.getText().toString(),this);
                 break;
             case R.id.address_btn:
+                if (addressstr == null) {
+                    Toast.makeText(this, "门店地址暂不可用,请稍后再试。", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // Rebuilt on every tap, so apps installed or removed since the last tap are picked
                 // up.
                 mapList.clear();
@@ -249,7 +264,7 @@ public class StoreActivity extends BaseActivity {
                                         Intent intent = Intent.getIntent("intent://map/direction?" +
                                                 //起点为空，终点为门店地址
                                                 "origin=" +
-                                                "&destination="+addressstr+
+                                                "&destination="+Uri.encode(addressstr)+
                                                 "&mode=driving&region=全国" +
                                                 "&src=sampleapp|sampleapp#Intent;" +
                                                 "scheme=bdapp;" +
@@ -274,7 +289,7 @@ public class StoreActivity extends BaseActivity {
                                             "sourceApplication="+"demoapp"+
                                             //起点为空，终点为门店地址
                                             "&sname="+
-                                            "&dname="+addressstr+
+                                            "&dname="+Uri.encode(addressstr)+
                                             "&dev=0"+
                                             "&t=0"));
 
@@ -286,7 +301,7 @@ public class StoreActivity extends BaseActivity {
                                     // This intent sets no package, so any app registered for the
                                     // qqmap scheme can receive it.
                                     Intent intent = new Intent();
-                                    localStringBuilder.append("qqmap://map/routeplan?type=drive" + "&to=" + addressstr +  "&referer=sampleapp");
+                                    localStringBuilder.append("qqmap://map/routeplan?type=drive" + "&to=" + Uri.encode(addressstr) +  "&referer=sampleapp");
                                     intent.setData(Uri.parse(localStringBuilder.toString()));
                                     startActivity(intent); //启动调用
 
