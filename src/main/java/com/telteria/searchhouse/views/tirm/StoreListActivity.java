@@ -35,10 +35,10 @@ import java.util.List;
  */
 public class StoreListActivity extends Activity {
     /**
-     * Points at the most recently created instance. Nothing here clears it when the activity is
-     * destroyed.
+     * Points at the most recently created instance. Cleared when that instance is destroyed.
      */
     public static StoreListActivity getInstance;
+    private DisposableObserver<NearStore> nearStoreObserver;
     @BindView(R.id.listview)
     RecyclerView listview;
     List<NearStore.DataBean> listData = new ArrayList<>();
@@ -102,7 +102,7 @@ public class StoreListActivity extends Activity {
         String rand = HelpUtils.getRandomString(10);
 
         // Coordinates are sent as strings built by concatenating with "".
-        HttpServiceClientJava.getInstance()
+        nearStoreObserver = HttpServiceClientJava.getInstance()
                 .NearStore(UserInfoUtil.getCityId(this),
                         T.longitude+"",
                         T.latitude+"",
@@ -111,7 +111,7 @@ public class StoreListActivity extends Activity {
                         rand)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<NearStore>() {
+                .subscribeWith(new DisposableObserver<NearStore>() {
                     @Override
                     public void onNext(NearStore nearStore) {
                         if (nearStore.getState()==0){
@@ -143,5 +143,16 @@ public class StoreListActivity extends Activity {
         listview.setLayoutManager(new LinearLayoutManager(this));
         storeListAdapter = new StoreListAdapter(this,listData);
         listview.setAdapter(storeListAdapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nearStoreObserver != null) {
+            nearStoreObserver.dispose();
+        }
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
     }
 }
