@@ -55,6 +55,7 @@ public class TriTaNextPersonActivity extends BaseActivity {
      */
     int pos = 0;
     List<DecorateCustomerList.DataBean> listData = new ArrayList<>();
+    private DisposableObserver<DecorateCustomerList> listObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,10 +149,13 @@ public class TriTaNextPersonActivity extends BaseActivity {
     private void initData() {
         String time = HelpUtils.getTime();
         String randomString = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().XiajiCustomerList1(1, 200, id, pos + "", "", HelpUtils.getSignature(time, randomString), time, randomString)
+        if (listObserver != null) {
+            listObserver.dispose();
+        }
+        listObserver = HttpServiceClientJava.getInstance().XiajiCustomerList1(1, 200, id, pos + "", "", HelpUtils.getSignature(time, randomString), time, randomString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<DecorateCustomerList>() {
+                .subscribeWith(new DisposableObserver<DecorateCustomerList>() {
                     @Override
                     public void onNext(DecorateCustomerList value) {
                         if (value.getState() == 0) {
@@ -183,5 +187,13 @@ public class TriTaNextPersonActivity extends BaseActivity {
         setTitle("Ta的下级");
         setContent_color(Color.parseColor("#ffffff"));
         getLeftMenu().setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listObserver != null) {
+            listObserver.dispose();
+        }
+        super.onDestroy();
     }
 }
