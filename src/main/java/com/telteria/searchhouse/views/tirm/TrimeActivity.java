@@ -29,6 +29,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class TrimeActivity extends AppCompatActivity {
     @BindView(R.id.btn_zuopinzhanshi)
     LinearLayout btn_zuopinzhanshi;
     TrimHriAdapter trimHriAdapter;
+    private Disposable homeDisposable;
 
     List<String> bannerListStringData = new ArrayList<>();
     List<RenovationShouyeList.DataBean.FousPicListModelBean> bannerListData = new ArrayList<>();
@@ -78,6 +80,12 @@ public class TrimeActivity extends AppCompatActivity {
         // Finishes the host rather than only this child, since this runs inside the group. It
         // relies on getInstence having been set.
         findViewById(R.id.back).setOnClickListener(view -> TrimMainActivity.getInstence.finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (homeDisposable != null) homeDisposable.dispose();
+        super.onDestroy();
     }
 
     private void initView() {
@@ -149,10 +157,10 @@ public class TrimeActivity extends AppCompatActivity {
     private void initData() {
         String time = HelpUtils.getTime();
         String randomString = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().RenovationShouyeList(HelpUtils.getSignature(time, randomString), time, randomString)
+        homeDisposable = HttpServiceClientJava.getInstance().RenovationShouyeList(HelpUtils.getSignature(time, randomString), time, randomString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<RenovationShouyeList>() {
+                .subscribeWith(new DisposableObserver<RenovationShouyeList>() {
                     @Override
                     public void onNext(RenovationShouyeList value) {
                         if (value.getState() == 0) {
