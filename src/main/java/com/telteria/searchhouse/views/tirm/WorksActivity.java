@@ -21,6 +21,7 @@ import com.telteria.searchhouse.views.BaseActivity;
 import com.telteria.searchhouse.views.utils.HelpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class WorksActivity extends BaseActivity {
      */
     boolean lastPage = false;
     boolean loading = false;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,14 +59,20 @@ public class WorksActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     private void initData() {
         loading = true;
         String time = HelpUtils.getTime();
         String noncestr = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().ProjectWorksList(pageIndex, pageSize, HelpUtils.getSignature(time, noncestr), time, noncestr)
+        disposables.add(HttpServiceClientJava.getInstance().ProjectWorksList(pageIndex, pageSize, HelpUtils.getSignature(time, noncestr), time, noncestr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ProjectWorksList>() {
+                .subscribeWith(new DisposableObserver<ProjectWorksList>() {
                     @Override
                     public void onNext(ProjectWorksList bean) {
                         loading = false;
@@ -76,6 +84,7 @@ public class WorksActivity extends BaseActivity {
                             lastPage = bean.getData().size() < pageSize;
                             worksAdapter.notifyDataSetChanged();
                         } else {
+                            if (pageIndex > 1) pageIndex--;
                             Toast.makeText(WorksActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -83,13 +92,14 @@ public class WorksActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         loading = false;
+                        if (pageIndex > 1) pageIndex--;
                         Toast.makeText(WorksActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     private void initView() {
