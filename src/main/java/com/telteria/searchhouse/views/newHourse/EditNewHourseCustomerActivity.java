@@ -519,6 +519,9 @@ public class EditNewHourseCustomerActivity extends BaseActivity {
             // The camera returns no URI of its own. Crop the one stored by takeCamera, chosen by
             // the same version check used there.
             case RESULT_CODE_1:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//如果在Android7.0以上,使用FileProvider获取Uri
                     cropRawPhoto(mProviderUri);
                 } else {

@@ -652,6 +652,9 @@ public class EditProjectActivity extends BaseActivity {
             // gallery. The camera returns no data, so the URI saved in takeCamera is cropped: the
             // FileProvider URI on API 24 and up, the file URI below that.
             case RESULT_CODE_1:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // 拍照后进入裁剪
                 if (Build.VERSION.SDK_INT >= 24) {
                     cropRawPhoto(mProviderUri);

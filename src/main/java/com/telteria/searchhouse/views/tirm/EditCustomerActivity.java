@@ -528,6 +528,9 @@ public class EditCustomerActivity extends BaseActivity {
             // The camera's output is read from the URI stored in takeCamera, chosen by the same
             // API-24 split that created it.
             case RESULT_CODE_1:
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 if (Build.VERSION.SDK_INT >= 24) {
                     cropRawPhoto(mProviderUri);
                 } else {
