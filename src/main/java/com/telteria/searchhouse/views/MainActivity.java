@@ -393,7 +393,7 @@ public class MainActivity extends ActivityGroup {
             content.addView(getLocalActivityManager().startActivity(viewId, intents).getDecorView());
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("MainActivity", e.getMessage());
+            Log.e("MainActivity", String.valueOf(e.getMessage()));
         }
 
     }

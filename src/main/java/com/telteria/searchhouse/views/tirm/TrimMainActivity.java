@@ -164,7 +164,7 @@ public class TrimMainActivity extends ActivityGroup {
             content.addView(view);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("MainActivity", e.getMessage());
+            Log.e("MainActivity", String.valueOf(e.getMessage()));
         }
     }
 
