@@ -168,6 +168,7 @@ public class MessageActivity extends BaseActivity {
     private void initData() {
         String timestamp = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
+        final int requestType = type;
         HttpServiceClientJava.getInstance()
                 .MyMessage(UserInfoUtil.getUid(this), type, pageIndex, pageSize, HelpUtils.getSignature(timestamp, nonce), timestamp, nonce)
                 .subscribeOn(Schedulers.io())
@@ -175,6 +176,9 @@ public class MessageActivity extends BaseActivity {
                 .subscribe(new DisposableObserver<MyMessage>() {
                     @Override
                     public void onNext(MyMessage myMessage) {
+                        if (requestType != type) {
+                            return;
+                        }
                         if (myMessage.getState() == 0) {
                             // The list is cleared and refilled in place because msgAdapter holds
                             // this same instance. Switching tabs replaces the rows instead of

@@ -98,6 +98,7 @@ public class CustomActivity extends Activity {
         String time = HelpUtils.getTime();
         String randomString = HelpUtils.getRandomString(10);
         // Only page 1 with up to 200 rows is requested; pos is sent as text, e.g. "3".
+        final int requestPos = pos;
         HttpServiceClientJava.getInstance()
                 .DecorateCustomerList(1, 200, UserInfoUtil.getUid(this), pos + "", etSearch.getText().toString(),
                         HelpUtils.getSignature(time, randomString), time, randomString)
@@ -111,6 +112,9 @@ public class CustomActivity extends Activity {
 
                     @Override
                     public void onNext(DecorateCustomerList dcl) {
+                        if (requestPos != pos) {
+                            return;
+                        }
 
                         // State 0 is success. The list is replaced, not appended, in place,
                         // because the adapter holds this same listData instance.
