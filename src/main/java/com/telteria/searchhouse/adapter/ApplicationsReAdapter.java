@@ -19,7 +19,7 @@ import java.util.List;
  * shows the review remarks of rejected records, states "2" and "4").
  */
 public class ApplicationsReAdapter extends RecyclerView.Adapter<ApplicationsReAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<JiangliList.DataBean> listData;
     private OnItemLongClickListener mOnItemLongClickListener = null;
     private OnItemChildClickListener mOnItemChildClickListener = null;

@@ -18,7 +18,7 @@ import java.util.List;
  * headline there is no row at all.
  */
 public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<HomeList.DataBean.CompanyDynamicsListBean> listData;
 
     public AutoPollAdapter(Context context, List<HomeList.DataBean.CompanyDynamicsListBean> list) {

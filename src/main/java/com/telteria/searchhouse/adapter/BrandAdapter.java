@@ -18,7 +18,7 @@ import java.util.List;
  * Cells of the 更多品牌 grid: the brand logo with the brand name under it.
  */
 public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<ProjectBrands.DataBean> listData;
 
     public BrandAdapter(Context context, List<ProjectBrands.DataBean> list) {

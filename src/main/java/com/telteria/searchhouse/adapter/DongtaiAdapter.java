@@ -17,7 +17,7 @@ import java.util.List;
  * (IsRecommend "1"). A tap reports the position to OnItemClickListener.
  */
 public class DongtaiAdapter extends RecyclerView.Adapter<DongtaiAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<DynamicsList.DataBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 

@@ -17,7 +17,7 @@ import java.util.List;
  * was credited.
  */
 public class FanceAdapter extends RecyclerView.Adapter<FanceAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<RewardDetails.DataBean> listData;
 
     public FanceAdapter(Context context, List<RewardDetails.DataBean> list) {

@@ -19,7 +19,7 @@ import java.util.List;
  * WeChat id.
  */
 public class GWAdapter extends RecyclerView.Adapter<GWAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<NewHouseDetail.DataBean.ProjectOtherBean.ProjectCaseListBean> listData;
 
     public GWAdapter(Context context, List<NewHouseDetail.DataBean.ProjectOtherBean.ProjectCaseListBean> list) {

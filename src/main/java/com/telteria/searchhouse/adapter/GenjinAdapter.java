@@ -15,7 +15,7 @@ import com.telteria.searchhouse.R;
  * one blank, numbered input row for the first follow-up.
  */
 public class GenjinAdapter extends RecyclerView.Adapter<GenjinAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
 
     public GenjinAdapter(Context context) {
         c = context;

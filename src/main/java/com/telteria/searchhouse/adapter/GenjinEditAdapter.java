@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class GenjinEditAdapter extends RecyclerView.Adapter<GenjinEditAdapter.MyViewHolder> implements View.OnClickListener{
     private OnItemClickListener mOnItemClickListener = null;
-    public static Context c;
+    public Context c;
     List<ProjectCooCustomerDetail.DataBean.ProjectFollowupsModelBean> genjinlistData;
 
     public GenjinEditAdapter(Context context, List<ProjectCooCustomerDetail.DataBean.ProjectFollowupsModelBean> list) {

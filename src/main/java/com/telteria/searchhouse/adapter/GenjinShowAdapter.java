@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class GenjinShowAdapter extends RecyclerView.Adapter<GenjinShowAdapter.MyViewHolder> implements View.OnClickListener{
     private OnItemClickListener mOnItemClickListener = null;
-    public static Context c;
+    public Context c;
     List<ProjectCooCustomerDetail.DataBean.ProjectFollowupsModelBean> genjinlistData;
 
     public GenjinShowAdapter(Context context, List<ProjectCooCustomerDetail.DataBean.ProjectFollowupsModelBean> list) {

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class GenjinShowAdapter1 extends RecyclerView.Adapter<GenjinShowAdapter1.MyViewHolder> implements View.OnClickListener{
     private OnItemClickListener mOnItemClickListener = null;
-    public static Context c;
+    public Context c;
     List<HouseCustomerDetail.DataBean.NewHouseFollowupsModelBean> genjinlistData;
 
     public GenjinShowAdapter1(Context context, List<HouseCustomerDetail.DataBean.NewHouseFollowupsModelBean> list) {

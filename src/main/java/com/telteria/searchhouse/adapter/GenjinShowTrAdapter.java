@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class GenjinShowTrAdapter extends RecyclerView.Adapter<GenjinShowTrAdapter.MyViewHolder> implements View.OnClickListener{
     private OnItemClickListener mOnItemClickListener = null;
-    public static Context c;
+    public Context c;
     List<CustomerDetail.DataBean.DecorateFollowupsModelBean> genjinlistData;
 
     public GenjinShowTrAdapter(Context context, List<CustomerDetail.DataBean.DecorateFollowupsModelBean> list) {

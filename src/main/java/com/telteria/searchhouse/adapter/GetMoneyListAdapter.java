@@ -23,10 +23,9 @@ public class GetMoneyListAdapter extends RecyclerView.Adapter<GetMoneyListAdapte
 
     private GetMoneyListAdapter.OnItemClickListener mOnItemClickListener = null;
     /**
-     * This is static, so every instance inflates with the context passed to the most recently
-     * constructed adapter.
+     * The context passed to this adapter, which it inflates with.
      */
-    public static Context c;
+    public Context c;
     List<UserWithdrawal.DataBean> listData;
 
     public GetMoneyListAdapter(Context context, List<UserWithdrawal.DataBean> houseHuxingsBeans) {

@@ -35,10 +35,9 @@ public class GonghaiAdapter extends RecyclerView.Adapter<GonghaiAdapter.MyViewHo
 
     private GonghaiAdapter.OnItemClickListener mOnItemClickListener = null;
     /**
-     * This is static, so every instance uses the context passed to the most recently constructed
-     * adapter, including for Toasts.
+     * The context passed to this adapter, used for every row, including for Toasts.
      */
-    public static Context c;
+    public Context c;
     List<GonghaiList.DataBean> listData;
     String PhoneStr;
 

@@ -19,7 +19,7 @@ import java.util.List;
  * description, and its picture below.
  */
 public class ImgAndTextAdapter extends RecyclerView.Adapter<ImgAndTextAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<NewHouseDetail.DataBean.HoseDetailBean> listData;
 
     public ImgAndTextAdapter(Context context, List<NewHouseDetail.DataBean.HoseDetailBean> list) {

@@ -25,10 +25,9 @@ public class ImgUriAdapter extends RecyclerView.Adapter<ImgUriAdapter.MyViewHold
 
     private ImgUriAdapter.OnItemClickListener mOnItemClickListener = null;
     /**
-     * This is static, so every instance inflates and loads with the context of the most recently
-     * constructed adapter.
+     * The context passed to this adapter, which it inflates and loads with.
      */
-    public static Context c;
+    public Context c;
     List<ProjectCooCustomerDetail.DataBean.ProjectFollowupsModelBean.ProjiectFoollPicBean> houseHuxingsBeans;
 
     public ImgUriAdapter(Context context, List<ProjectCooCustomerDetail.DataBean.ProjectFollowupsModelBean.ProjiectFoollPicBean> houseHuxingsBeans) {

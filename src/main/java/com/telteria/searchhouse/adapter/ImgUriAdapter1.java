@@ -26,10 +26,9 @@ public class ImgUriAdapter1 extends RecyclerView.Adapter<ImgUriAdapter1.MyViewHo
 
     private ImgUriAdapter1.OnItemClickListener mOnItemClickListener = null;
     /**
-     * This is static, so every instance inflates and loads with the context of the most recently
-     * constructed adapter.
+     * The context passed to this adapter, which it inflates and loads with.
      */
-    public static Context c;
+    public Context c;
     List<HouseCustomerDetail.DataBean.NewHouseFollowupsModelBean.NewHouseFoollPicBean> houseHuxingsBeans;
 
     public ImgUriAdapter1(Context context, List<HouseCustomerDetail.DataBean.NewHouseFollowupsModelBean.NewHouseFoollPicBean> houseHuxingsBeans) {

@@ -18,7 +18,7 @@ import java.util.List;
  * Pictures of one decoration follow-up in a three-column grid. Each picUrl is a path under HttpServiceClientJava.URLRoot. A tap reports the position to OnItemClickListener.
  */
 public class ImgUriTriAdapter extends RecyclerView.Adapter<ImgUriTriAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<CustomerDetail.DataBean.DecorateFollowupsModelBean.DecorateFoollPicBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 

@@ -17,7 +17,7 @@ import java.util.List;
  * as its name (e.g. 已量房) and the time that stage was reached as its value.
  */
 public class JINDUAdapter extends RecyclerView.Adapter<JINDUAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<Select> listData;
 
     public JINDUAdapter(Context context, List<Select> list) {

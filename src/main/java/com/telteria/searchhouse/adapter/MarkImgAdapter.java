@@ -23,7 +23,7 @@ import java.util.List;
  * 营销热门图片 rows: the picture, with its publish date and a save button under it. A tap reports the position to OnItemClickListener.
  */
 public class MarkImgAdapter extends RecyclerView.Adapter<MarkImgAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<HotPic.DataBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 

@@ -24,7 +24,7 @@ import java.util.List;
  * pasted into a post.
  */
 public class MarkTextAdapter extends RecyclerView.Adapter<MarkTextAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<HotWords.DataBean> listData;
 
     public MarkTextAdapter(Context context, List<HotWords.DataBean> list) {

@@ -16,7 +16,7 @@ import java.util.List;
  * 消息通知 rows (service or system messages, whichever tab is loaded): title, text and time.
  */
 public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<MyMessage.DataBean> listData;
 
     public MsgAdapter(Context context, List<MyMessage.DataBean> list) {

@@ -18,7 +18,7 @@ import java.util.List;
  * Brand cells of the project page's four-column grid: the brand logo with the brand name under it.
  */
 public class ProjectHriAdapter extends RecyclerView.Adapter<ProjectHriAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<ProjectShouyeList.DataBean.BrandListModelBean> listData;
 
     public ProjectHriAdapter(Context context, List<ProjectShouyeList.DataBean.BrandListModelBean> list) {

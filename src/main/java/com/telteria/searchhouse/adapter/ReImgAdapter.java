@@ -26,9 +26,9 @@ public class ReImgAdapter extends RecyclerView.Adapter<ReImgAdapter.MyViewHolder
     /* 声明接口对象 */
     private OnItemClickListener mOnItemClickListener = null;
     /**
-     * This field is static, so the latest constructor call sets the context for all instances.
+     * The constructor sets the context of this adapter.
      */
-    public static Context c;
+    public Context c;
 
     List<NewHouseDetail.DataBean.HouseHuxingsBean> houseHuxingsBeans;
 

@@ -31,10 +31,9 @@ import java.util.List;
  */
 public class RedAdapter extends RecyclerView.Adapter<RedAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so each new adapter replaces it for every instance; all of them use the most recent
-     * Context.
+     * The Context passed to this adapter.
      */
-    public static Context c;
+    public Context c;
     List<HongbaoList.DataBean> listData;
     Bitmap bitmap;
     /**

@@ -17,7 +17,7 @@ import java.util.List;
  * reports the row position to OnItemClickListener.
  */
 public class SelectJLDXAdapter extends RecyclerView.Adapter<SelectJLDXAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<RewardObjList.DataBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 

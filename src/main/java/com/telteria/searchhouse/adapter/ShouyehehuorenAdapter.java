@@ -17,7 +17,7 @@ import java.util.List;
  * 合作伙伴 pictures on the home page, one full-width picture per partner.
  */
 public class ShouyehehuorenAdapter extends RecyclerView.Adapter<ShouyehehuorenAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<HehuorenList.DataBean> listData;
 
     public ShouyehehuorenAdapter(Context context, List<HehuorenList.DataBean> list) {

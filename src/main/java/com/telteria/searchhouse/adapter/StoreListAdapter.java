@@ -38,10 +38,10 @@ import java.util.List;
  */
 public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so each new adapter replaces it for every instance. The startActivity calls below
-     * add no FLAG_ACTIVITY_NEW_TASK, so this must be an Activity context.
+     * The context passed to this adapter. The startActivity calls below add no
+     * FLAG_ACTIVITY_NEW_TASK, so this must be an Activity context.
      */
-    public static Context c;
+    public Context c;
     List<String> mapList = new ArrayList<>();
     List<NearStore.DataBean> listData = new ArrayList<>();
 

@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class StorePersonAdapter extends RecyclerView.Adapter<StorePersonAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so each new adapter replaces it for every instance.
+     * The context passed to this adapter.
      */
-    public static Context c;
+    public Context c;
     List<CityStore.DataBean.ShopownerListBean> listData = new ArrayList<>();
 
     public StorePersonAdapter(Context c, List<CityStore.DataBean.ShopownerListBean> listData) {

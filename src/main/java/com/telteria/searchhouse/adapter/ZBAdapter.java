@@ -22,10 +22,9 @@ import java.util.ArrayList;
 public class ZBAdapter extends RecyclerView.Adapter<ZBAdapter.MyViewHolder> implements View.OnClickListener {
     ArrayList<PoiItem> listDatazb;
     /**
-     * This field is static, so each new adapter replaces the context that all instances use for
-     * inflating.
+     * The context this adapter uses for inflating.
      */
-    public static Context c;
+    public Context c;
     boolean showthree = true;
 
     public ZBAdapter(Context c, ArrayList<PoiItem> listDatazb, boolean showthree) {

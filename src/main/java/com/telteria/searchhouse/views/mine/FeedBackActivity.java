@@ -282,15 +282,14 @@ public class FeedBackActivity extends BaseActivity {
      */
     public static class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.MyViewHolder> implements View.OnClickListener {
         /**
-         * The context is static, so every instance uses the context passed to the most recent
-         * constructor.
+         * The context passed to this adapter's constructor.
          */
-        public static Context c;
+        public Context c;
         List<Uri> imgList = new ArrayList<>();
         private OnItemClickListener mOnItemClickListener = null;
 
         public ImgAdapter(Context c, List<Uri> imgLists) {
-            ImgAdapter.c = c;
+            this.c = c;
             this.imgList = imgLists;
         }
 

@@ -585,7 +585,7 @@ public class ProjectAddActivity extends AppCompatActivity {
      * extra trailing "add" tile.
      */
     public static class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.MyViewHolder> implements View.OnClickListener {
-        public static Context c;
+        public Context c;
         private OnItemClickListener mOnItemClickListener = null;
         List<Uri> imgList = new ArrayList<>();
 
