@@ -6,6 +6,7 @@ import static com.telteria.searchhouse.TestHost.signIn;
 import static com.telteria.searchhouse.TestHost.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -131,6 +133,21 @@ public class ReportActivityTest {
         assertEquals("望京花园", saved.getProjectName());
         assertEquals(1, saved.getState());
         assertFalse(saved.getCustomerHeadSculpture().isEmpty());
+    }
+
+    @Test
+    public void aPhotoCancelledInTheCameraOpensNoCrop() throws Exception {
+        ReportActivity report = reportTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(report.findViewById(R.id.img));
+        ArrayList<View> camera = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(camera, "拍摄相片", View.FIND_VIEWS_WITH_TEXT);
+        tap(camera.get(0));
+        Intent capture = shadowOf(report).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(report).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(report).getNextStartedActivity());
     }
 
     @Test
