@@ -4,10 +4,12 @@ import static com.telteria.searchhouse.views.project.ProjectAddActivityTest.clic
 import static com.telteria.searchhouse.views.project.ProjectAddActivityTest.picture;
 import static com.telteria.searchhouse.views.project.ProjectAddActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -58,6 +60,28 @@ public class AddGenjinActivityTest {
 
         ProjectDetailsActivity details = TestHost.start(ProjectDetailsActivity.class, new Intent().putExtra("id", id));
         TestHost.await(() -> TestHost.texts(details).contains("已约见面"));
+    }
+
+    @Test
+    public void threePicturesLeaveTheAddTileForMore() throws Exception {
+        ProjectAddActivityTest.login("13800000003");
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(AddGenjinActivity.class, AddGenjinActivity1.class)) {
+            Activity form = TestHost.start(screen, new Intent().putExtra("id", "1").putExtra("state", 1));
+            RecyclerView pics = form.findViewById(R.id.img_listview);
+            pics.getLayoutManager().findViewByPosition(0).performClick();
+            ClipData three = ClipData.newRawUri("", picture());
+            three.addItem(new ClipData.Item(picture()));
+            three.addItem(new ClipData.Item(picture()));
+            Intent picked = new Intent();
+            picked.setClipData(three);
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, picked);
+            ShadowLooper.idleMainLooper();
+            pics.getLayoutManager().findViewByPosition(3).performClick();
+            assertNotNull(shadowOf(form).getNextStartedActivity());
+            type(form, R.id.et_node, "三张图片"); // sent, which empties the list the screens share
+            click(form.findViewById(R.id.add));
+            TestHost.await(form::isFinishing);
+        }
     }
 
     @Test
