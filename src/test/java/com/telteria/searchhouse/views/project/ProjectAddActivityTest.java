@@ -1,6 +1,7 @@
 package com.telteria.searchhouse.views.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,7 +159,10 @@ public class ProjectAddActivityTest {
         picked.setClipData(two);
         shadowOf(add).receiveResult(matisse, Activity.RESULT_OK, picked);
 
-        click(add.findViewById(R.id.btn_sub));
+        View submit = add.findViewById(R.id.btn_sub);
+        submit.performClick();
+        assertFalse(submit.isEnabled()); // a second tap sends nothing while the report is on its way
+        ShadowLooper.idleMainLooper();
         TestHost.await(() -> "报备成功".equals(ShadowToast.getTextOfLatestToast()));
 
         hub.findViewById(R.id.rb_c).performClick();
