@@ -42,6 +42,7 @@ public class SearchActivityTest {
     public void aSearchListsTheMatchingHousesOfTheUsersCityAndIsKeptInTheHistory() throws Exception {
         SearchActivity search = fromHome();
         search(search, "朝阳");
+        assertTrue(TestHost.texts(search.findViewById(R.id.search_tips)).contains("朝阳"));
         SearchResultActivity result = TestHost.next(search, SearchResultActivity.class);
         RecyclerView list = result.findViewById(R.id.listview);
         TestHost.await(() -> list.getAdapter().getItemCount() == 1);
