@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 
@@ -19,6 +20,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.Scanner;
 
 import org.junit.Test;
@@ -66,6 +68,19 @@ public class NewHourseDetailsActivityTest {
         NewHourseAddActivity add = (NewHourseAddActivity) hub.getLocalActivityManager().getCurrentActivity();
         assertEquals("安居·亦庄别墅", add.selectXiangmutuijian.getText().toString());
         assertEquals("3", add.xiangmuId);
+    }
+
+    @Test
+    public void detailsFillWhereTheLanguageWritesADecimalComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            TestHost.signIn("13800000003");
+            NewHourseDetailsActivity d = TestHost.start(NewHourseDetailsActivity.class, new Intent().putExtra("id", "3"));
+            TestHost.await(() -> TestHost.texts(d).contains("安居·亦庄别墅"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     private static void click(android.app.Activity a, int id) {
