@@ -22,20 +22,20 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class d {
 	private static final Object b = new Object();
-	private final Object a_3;
+	private final Object lock;
 
-	private HashMap<File, a> a_4;
-	private File c;
+	private HashMap<File, a> cache;
+	private File directory;
 
 	public d(String directory) {
-		this.a_3 = new Object();
-		this.a_4 = new HashMap<File, a>();
+		this.lock = new Object();
+		this.cache = new HashMap<File, a>();
 		// A null or empty directory is rejected at construction, so the directory is never null
 		// afterwards.
 		if (directory == null || directory.length() <= 0) {
 			throw new RuntimeException("Directory can not be empty");
 		} else {
-			this.c = new File(directory);
+			this.directory = new File(directory);
 		}
 	}
 
@@ -50,8 +50,8 @@ public class d {
 	}
 
 	private File a() {
-		synchronized (this.a_3) {
-			return this.c;
+		synchronized (this.lock) {
+			return this.directory;
 		}
 	}
 
@@ -64,7 +64,7 @@ public class d {
 		File f = this.b(name);
 		a sp;
 		synchronized (b) {
-			sp = (a) this.a_4.get(f);
+			sp = (a) this.cache.get(f);
 			// A cached, non-stale instance is returned without touching the disk.
 			if (null != sp && !sp.e()) {
 				return sp;
@@ -119,10 +119,10 @@ public class d {
 			} else {
 				// This re-checks the cache under the lock because another thread may have added an
 				// entry while the file was read.
-				sp = (a) this.a_4.get(f);
+				sp = (a) this.cache.get(f);
 				if (sp == null) {
 					sp = new a(f, mode, map);
-					this.a_4.put(f, sp);
+					this.cache.put(f, sp);
 				}
 			}
 			return sp;
@@ -138,37 +138,37 @@ public class d {
 	private static final class a implements
 			b {
 		private static final Object c = new Object();
-		private boolean j = false;
-		private final File d_4;
-		private final File e_3;
-		private final int d_3;
-		private Map a_3;
-		private WeakHashMap<b_2, Object> a_4;
+		private boolean stale = false;
+		private final File file;
+		private final File backupFile;
+		private final int mode;
+		private Map map;
+		private WeakHashMap<b_2, Object> listeners;
 
 		a(File f, int mode, Map map) {
-			this.d_4 = f;
-			this.e_3 = d.a(f);
-			this.d_3 = mode;
-			this.a_3 = null == map ? new HashMap() : map;
-			this.a_4 = new WeakHashMap();
+			this.file = f;
+			this.backupFile = d.a(f);
+			this.mode = mode;
+			this.map = null == map ? new HashMap() : map;
+			this.listeners = new WeakHashMap();
 		}
 
 		public void b(boolean stale) {
 			synchronized (this) {
-				this.j = stale;
+				this.stale = stale;
 			}
 		}
 
 		public boolean e() {
 			synchronized (this) {
-				return this.j;
+				return this.stale;
 			}
 		}
 
 		public void a(Map map) {
 			if (null != map) {
 				synchronized (this) {
-					this.a_3 = map;
+					this.map = map;
 				}
 			}
 
@@ -176,7 +176,7 @@ public class d {
 
 		public String getString(String key, String defaultValue) {
 			synchronized (this) {
-				String v = (String) this.a_3.get(key);
+				String v = (String) this.map.get(key);
 				return v != null ? v : defaultValue;
 			}
 
@@ -184,13 +184,13 @@ public class d {
 
 		public long getLong(String key, long defaultValue) {
 			synchronized (this) {
-				Long v = (Long) this.a_3.get(key);
+				Long v = (Long) this.map.get(key);
 				return v != null ? v.longValue() : defaultValue;
 			}
 		}
 
 		public b.a a() {
-			return new a_2();
+			return new Editor();
 		}
 
 		private FileOutputStream a(File target) {
@@ -218,27 +218,27 @@ public class d {
 		 * main file is discarded.
 		 */
 		private boolean f() {
-			if (this.d_4.exists()) {
-				if (!this.e_3.exists()) {
-					if (!this.d_4.renameTo(this.e_3)) {
+			if (this.file.exists()) {
+				if (!this.backupFile.exists()) {
+					if (!this.file.renameTo(this.backupFile)) {
 						return false;
 					}
 				} else {
-					this.d_4.delete();
+					this.file.delete();
 				}
 			}
 			FileOutputStream str = null;
 			try {
 
-				str = this.a(this.d_4);
+				str = this.a(this.file);
 				if (null == str) {
 					return false;
 				}
-				e.a(this.a_3, str);
+				e.a(this.map, str);
 				str.close();
 				// The backup is removed only after a full write. On failure, the partial file is
 				// deleted so the next load restores the backup.
-				this.e_3.delete();
+				this.backupFile.delete();
 				return true;
 			} catch (Exception ex) {
 				if (str != null) {
@@ -247,35 +247,35 @@ public class d {
 					} catch (Exception closeFailed) {
 					}
 				}
-				if (this.d_4.exists()) {
-					this.d_4.delete();
+				if (this.file.exists()) {
+					this.file.delete();
 				}
 				return false;
 			}
 		}
 
-		public final class a_2 implements
+		public final class Editor implements
 				b.a {
-			private final Map<String, Object> b = new HashMap();
-			private boolean k = false;
+			private final Map<String, Object> pending = new HashMap();
+			private boolean clearAll = false;
 
 			public b.a a(String key, String value) {
 				synchronized (this) {
-					this.b.put(key, value);
+					this.pending.put(key, value);
 					return this;
 				}
 			}
 
 			public b.a a(String key, long value) {
 				synchronized (this) {
-					this.b.put(key, Long.valueOf(value));
+					this.pending.put(key, Long.valueOf(value));
 					return this;
 				}
 			}
 
 			public b.a b() {
 				synchronized (this) {
-					this.k = true;
+					this.clearAll = true;
 					return this;
 				}
 			}
@@ -286,20 +286,20 @@ public class d {
 				Set<b_2> pslisteners = null;
 				boolean result;
 				synchronized (d.b) {
-					changed = d.a.this.a_4.size() > 0;
+					changed = d.a.this.listeners.size() > 0;
 					if (changed) {
 						plistener = new ArrayList();
-						pslisteners = new HashSet(d.a.this.a_4.keySet());
+						pslisteners = new HashSet(d.a.this.listeners.keySet());
 					}
 					synchronized (this) {
 					synchronized (d.a.this) {
 						// Clear runs before the pending puts, so values set in the same edit
 						// survive it.
-						if (this.k) {
-							d.a.this.a_3.clear();
-							this.k = false;
+						if (this.clearAll) {
+							d.a.this.map.clear();
+							this.clearAll = false;
 						}
-						Iterator iterator = b.entrySet().iterator();
+						Iterator iterator = pending.entrySet().iterator();
 						while (iterator.hasNext()) {
 							Entry entry = (Entry) iterator.next();
 							String k = (String) entry.getKey();
@@ -307,15 +307,15 @@ public class d {
 							// A pending value that is this editor itself marks the key for
 							// removal.
 							if (v == this) {
-								d.a.this.a_3.remove(k);
+								d.a.this.map.remove(k);
 							} else {
-								d.a.this.a_3.put(k, v);
+								d.a.this.map.put(k, v);
 							}
 							if (changed) {
 								plistener.add(k);
 							}
 						}
-						b.clear();
+						pending.clear();
 					}
 					}
 					result = d.a.this.f();
