@@ -52,7 +52,7 @@ public class ActionSheetDialog {
      */
     public ActionSheetDialog builder() {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_action_sheet, null);
-        itemsLayout = (LinearLayout) view.findViewById(R.id.custom_sheet_items);
+        itemsLayout = view.findViewById(R.id.custom_sheet_items);
         view.findViewById(R.id.custom_sheet_cancel).setOnClickListener(v -> dialog.dismiss());
 
         dialog = new Dialog(context);

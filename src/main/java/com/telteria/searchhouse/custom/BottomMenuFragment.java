@@ -35,7 +35,7 @@ public class BottomMenuFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.custom_action_sheet, container, false);
-        LinearLayout itemsLayout = (LinearLayout) view.findViewById(R.id.custom_sheet_items);
+        LinearLayout itemsLayout = view.findViewById(R.id.custom_sheet_items);
         if (menuItems != null) {
             for (MenuItem item : menuItems) {
                 ActionSheetDialog.addItem(itemsLayout, item.getText(), item.getStyle().textColor)

@@ -46,11 +46,11 @@ public class CustomDatePicker {
         selected.setTime(end.getTime());
 
         View view = LayoutInflater.from(context).inflate(R.layout.custom_date_picker, null);
-        year = (NumberPicker) view.findViewById(R.id.custom_date_year);
-        month = (NumberPicker) view.findViewById(R.id.custom_date_month);
-        day = (NumberPicker) view.findViewById(R.id.custom_date_day);
-        hour = (NumberPicker) view.findViewById(R.id.custom_date_hour);
-        minute = (NumberPicker) view.findViewById(R.id.custom_date_minute);
+        year = view.findViewById(R.id.custom_date_year);
+        month = view.findViewById(R.id.custom_date_month);
+        day = view.findViewById(R.id.custom_date_day);
+        hour = view.findViewById(R.id.custom_date_hour);
+        minute = view.findViewById(R.id.custom_date_minute);
         timeLayout = view.findViewById(R.id.custom_date_time);
         NumberPicker.OnValueChangeListener listener = (picker, oldVal, newVal) -> onPicked();
         for (NumberPicker picker : new NumberPicker[]{year, month, day, hour, minute}) {

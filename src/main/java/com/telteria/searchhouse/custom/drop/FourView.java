@@ -41,7 +41,7 @@ public class FourView {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_drop_four, null);
         for (int i = 0; i < OPTION_IDS.length; i++) {
             final int index = i;
-            options[i] = (ViewGroup) view.findViewById(OPTION_IDS[i]);
+            options[i] = view.findViewById(OPTION_IDS[i]);
             ((TextView) options[i].getChildAt(0)).setText(list[i]);
             options[i].setOnClickListener(v -> select(index));
         }

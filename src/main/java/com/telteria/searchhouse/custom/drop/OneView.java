@@ -26,7 +26,7 @@ public class OneView {
 
     public View firstView() {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_drop_one, null);
-        TextView defaultTv = (TextView) view.findViewById(R.id.custom_drop_default);
+        TextView defaultTv = view.findViewById(R.id.custom_drop_default);
         defaultTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -59,26 +59,26 @@ public class ThreeView {
     public View thirdView() {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_three, null);
 
-        btn_reset = (Button) view.findViewById(R.id.btn_reset);
-        btn_ok = (Button) view.findViewById(R.id.btn_ok);
-        btna = (RelativeLayout) view.findViewById(R.id.btna);
-        btnb = (RelativeLayout) view.findViewById(R.id.btnb);
-        btnc = (RelativeLayout) view.findViewById(R.id.btnc);
-        btnd = (RelativeLayout) view.findViewById(R.id.btnd);
-        btne = (RelativeLayout) view.findViewById(R.id.btne);
-        btnf = (RelativeLayout) view.findViewById(R.id.btnf);
-        tva = (TextView) view.findViewById(R.id.tva);
-        tvb = (TextView) view.findViewById(R.id.tvb);
-        tvc = (TextView) view.findViewById(R.id.tvc);
-        tvd = (TextView) view.findViewById(R.id.tvd);
-        tve = (TextView) view.findViewById(R.id.tve);
-        tvf = (TextView) view.findViewById(R.id.tvf);
-        a1delete = (TextView) view.findViewById(R.id.a1delete);
-        a2delete = (TextView) view.findViewById(R.id.a2delete);
-        a3delete = (TextView) view.findViewById(R.id.a3delete);
-        a4delete = (TextView) view.findViewById(R.id.a4delete);
-        a5delete = (TextView) view.findViewById(R.id.a5delete);
-        a6delete = (TextView) view.findViewById(R.id.a6delete);
+        btn_reset = view.findViewById(R.id.btn_reset);
+        btn_ok = view.findViewById(R.id.btn_ok);
+        btna = view.findViewById(R.id.btna);
+        btnb = view.findViewById(R.id.btnb);
+        btnc = view.findViewById(R.id.btnc);
+        btnd = view.findViewById(R.id.btnd);
+        btne = view.findViewById(R.id.btne);
+        btnf = view.findViewById(R.id.btnf);
+        tva = view.findViewById(R.id.tva);
+        tvb = view.findViewById(R.id.tvb);
+        tvc = view.findViewById(R.id.tvc);
+        tvd = view.findViewById(R.id.tvd);
+        tve = view.findViewById(R.id.tve);
+        tvf = view.findViewById(R.id.tvf);
+        a1delete = view.findViewById(R.id.a1delete);
+        a2delete = view.findViewById(R.id.a2delete);
+        a3delete = view.findViewById(R.id.a3delete);
+        a4delete = view.findViewById(R.id.a4delete);
+        a5delete = view.findViewById(R.id.a5delete);
+        a6delete = view.findViewById(R.id.a6delete);
         // The arguments to setStyle are the label, then seven backgrounds, seven text colours and
         // seven visibilities. The clicked option's slot gets select_sel, #fb9765 and 0
         // (View.VISIBLE). Every other slot gets reset, #505153 and 8 (View.GONE).

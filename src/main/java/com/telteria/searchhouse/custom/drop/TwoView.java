@@ -28,8 +28,8 @@ public class TwoView {
 
     public View secView() {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_sec, null);
-        priceAscTv = (TextView) view.findViewById(R.id.b);
-        priceDescTv = (TextView) view.findViewById(R.id.c);
+        priceAscTv = view.findViewById(R.id.b);
+        priceDescTv = view.findViewById(R.id.c);
         // The index given to mClick is also the index into list: 0 is ascending unit price and 1
         // is descending. The order of list must match these indices.
         priceAscTv.setOnClickListener(new mClick(0));

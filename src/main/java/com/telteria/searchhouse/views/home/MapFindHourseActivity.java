@@ -60,7 +60,7 @@ public class MapFindHourseActivity extends BaseActivity {
         setContentLayout(R.layout.activity_map_find_hourse);
         ButterKnife.bind(this);
         initTitle();
-        mMapView = (MapView) findViewById(R.id.map);
+        mMapView = findViewById(R.id.map);
         mMapView.onCreate(savedInstanceState);// 此方法必须重写
 
         aMap = mMapView.getMap();

@@ -105,7 +105,7 @@ public class MineCustomerActivity extends BaseActivity {
         initData7();
         initData8();
         addListener();
-        PullToRefreshLayout p = (PullToRefreshLayout) findViewById(R.id.activity_scrollview);
+        PullToRefreshLayout p = findViewById(R.id.activity_scrollview);
         p.finishRefresh();
         p.setRefreshListener(new BaseRefreshListener() {
             @Override

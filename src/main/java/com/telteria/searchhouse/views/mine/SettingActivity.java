@@ -256,8 +256,8 @@ tvVersion.setText("v "+HelpUtils.getVerName(this));
     private CustomVersionDialogListener createCustomDialogTwo() {
         return (context, versionBundle) -> {
             BaseDialog baseDialog = new BaseDialog(context, R.style.BaseDialog, R.layout.custom_dialog_two_layout);
-            TextView textView = (TextView) baseDialog.findViewById(R.id.tv_msg);
-            TextView tv_title = (TextView) baseDialog.findViewById(R.id.tv_title);
+            TextView textView = baseDialog.findViewById(R.id.tv_msg);
+            TextView tv_title = baseDialog.findViewById(R.id.tv_title);
             tv_title.setText(versionBundle.getTitle());
             textView.setText(versionBundle.getContent());
             baseDialog.setCanceledOnTouchOutside(true);

@@ -502,10 +502,10 @@ public class NewHourseCustomerDetailsActivity extends BaseActivity {
         // after show().
         View v = View.inflate(this, R.layout.yaoqing, null);
         defaultDialog.setContentView(v);
-        TextView time = (TextView) v.findViewById(R.id.time);
-        TextView diss = (TextView) v.findViewById(R.id.diss);
-        EditText note = (EditText) v.findViewById(R.id.et_note);
-        Button sub = (Button) v.findViewById(R.id.sub);
+        TextView time = v.findViewById(R.id.time);
+        TextView diss = v.findViewById(R.id.diss);
+        EditText note = v.findViewById(R.id.et_note);
+        Button sub = v.findViewById(R.id.sub);
         time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -94,7 +94,7 @@ public class NewHourseGONGHAIActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        PullToRefreshLayout p = (PullToRefreshLayout) findViewById(R.id.activity_scrollview);
+        PullToRefreshLayout p = findViewById(R.id.activity_scrollview);
         p.finishRefresh();
         p.setRefreshListener(new BaseRefreshListener() {
             @Override

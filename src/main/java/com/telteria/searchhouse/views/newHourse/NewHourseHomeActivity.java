@@ -196,7 +196,7 @@ public class NewHourseHomeActivity extends AppCompatActivity implements MyItemCl
     @RequiresApi(api = 23)
     private void init(View contentView) {
         mDropDownMenu.setTabTextColor(0x000000);
-        PullToRefreshLayout refreshLayout = (PullToRefreshLayout) contentView.findViewById(R.id.activity_scrollview);
+        PullToRefreshLayout refreshLayout = contentView.findViewById(R.id.activity_scrollview);
         refreshLayout.finishRefresh();
         refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
@@ -220,8 +220,8 @@ public class NewHourseHomeActivity extends AppCompatActivity implements MyItemCl
             }
         });
 
-        listview = (RecyclerView) contentView.findViewById(R.id.listview);
-        mysroll = (NestedScrollView) contentView.findViewById(R.id.myscroll);
+        listview = contentView.findViewById(R.id.listview);
+        mysroll = contentView.findViewById(R.id.myscroll);
         // Shrink the banner as the content scrolls up
         mysroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
 

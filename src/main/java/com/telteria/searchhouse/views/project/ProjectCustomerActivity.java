@@ -160,7 +160,7 @@ public class ProjectCustomerActivity extends AppCompatActivity {
   private DisposableObserver<RenovationDecorateCustomerList> listObserver;
 
   private void initView() {
-    PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.activity_scrollview);
+    PullToRefreshLayout pullToRefreshLayout = findViewById(R.id.activity_scrollview);
     pullToRefreshLayout.finishRefresh();
     pullToRefreshLayout.setRefreshListener(new BaseRefreshListener() {
       @Override

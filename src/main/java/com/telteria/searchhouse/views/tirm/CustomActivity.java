@@ -141,7 +141,7 @@ public class CustomActivity extends Activity {
 
 
     private void initView() {
-        PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.activity_scrollview);
+        PullToRefreshLayout pullToRefreshLayout = findViewById(R.id.activity_scrollview);
         pullToRefreshLayout.finishRefresh();
         pullToRefreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override

@@ -528,8 +528,8 @@ public class CustomerDetailsActivity extends BaseActivity {
         dialog.show();
         View view = View.inflate(this, R.layout.dialog_jindu1, null);
         dialog.setContentView(view);
-        RecyclerView listView = (RecyclerView) view.findViewById(R.id.listview);
-        TextView diss = (TextView) view.findViewById(R.id.diss);
+        RecyclerView listView = view.findViewById(R.id.listview);
+        TextView diss = view.findViewById(R.id.diss);
 
         listView.setLayoutManager(new LinearLayoutManager(CustomerDetailsActivity.this));
         // A new adapter is built over the shared list each time the dialog opens.
@@ -550,8 +550,8 @@ public class CustomerDetailsActivity extends BaseActivity {
         dialog.show();
         View view = View.inflate(this, R.layout.dialog_jindu2, null);
         dialog.setContentView(view);
-        RecyclerView listView = (RecyclerView) view.findViewById(R.id.listview);
-        TextView diss = (TextView) view.findViewById(R.id.diss);
+        RecyclerView listView = view.findViewById(R.id.listview);
+        TextView diss = view.findViewById(R.id.diss);
 
         listView.setLayoutManager(new LinearLayoutManager(CustomerDetailsActivity.this));
         listView.setAdapter(new JINDUAdapter(CustomerDetailsActivity.this, jindu2listData));
@@ -581,10 +581,10 @@ public class CustomerDetailsActivity extends BaseActivity {
         dialog.show();
         View view = View.inflate(this, R.layout.yaoqing, null);
         dialog.setContentView(view);
-        TextView time = (TextView) view.findViewById(R.id.time);
-        TextView diss = (TextView) view.findViewById(R.id.diss);
-        EditText et_note = (EditText) view.findViewById(R.id.et_note);
-        Button sub = (Button) view.findViewById(R.id.sub);
+        TextView time = view.findViewById(R.id.time);
+        TextView diss = view.findViewById(R.id.diss);
+        EditText et_note = view.findViewById(R.id.et_note);
+        Button sub = view.findViewById(R.id.sub);
         time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
