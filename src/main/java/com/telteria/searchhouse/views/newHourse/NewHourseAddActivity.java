@@ -459,10 +459,10 @@ public class NewHourseAddActivity extends AppCompatActivity {
                     selectXiangmutuijian.setText(xiangmu);
                 }
                 break;
-            // Request code 201 comes from takeCamera. The Uri passed to the crop must come from
+            // Request code RESULT_CODE_1 comes from takeCamera. The Uri passed to the crop must come from
             // the same SDK branch that was given to the camera as EXTRA_OUTPUT, so this check must
             // stay in step with the one in takeCamera.
-            case 201://相机拍摄返回
+            case RESULT_CODE_1://相机拍摄返回
                 if (resultCode != Activity.RESULT_OK) {
                     break;
                 }
@@ -472,7 +472,7 @@ public class NewHourseAddActivity extends AppCompatActivity {
                     cropRawPhoto(mUri);
                 }
                 break;
-            case 202://相册选择回调
+            case RESULT_CODE_2://相册选择回调
                 // Data is null when the user backs out of the gallery.
                 if (data == null) {
                     return;
@@ -566,7 +566,7 @@ public class NewHourseAddActivity extends AppCompatActivity {
         }
         // Without an app that handles ACTION_IMAGE_CAPTURE, a warning toast is shown instead.
         try {
-            startActivityForResult(intent, 201);
+            startActivityForResult(intent, RESULT_CODE_1);
         } catch (ActivityNotFoundException e) {
             Toasty.warning(this, "摄像头未准备好！", Toast.LENGTH_SHORT, true).show();
         }
@@ -576,9 +576,9 @@ public class NewHourseAddActivity extends AppCompatActivity {
      * 相册选取
      */
     private void takePhoto() {
-        // The result arrives as request 202 with the picked image Uri in data.
+        // The result arrives as request RESULT_CODE_2 with the picked image Uri in data.
         Intent photo = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(photo, 202);
+        startActivityForResult(photo, RESULT_CODE_2);
     }
 
 

@@ -384,8 +384,8 @@ public class ReportActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 break;
-            // The result codes are used here as request codes. takePhoto and takeCamera start with
-            // 202 and 201, which equal them.
+            // The result codes are used here as request codes, the ones that takePhoto and
+            // takeCamera start with.
             case RESULT_CODE_2:
                 if (data == null) {
                     return;
@@ -465,7 +465,7 @@ public class ReportActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         try {
-            startActivityForResult(photoIntent, 201); // 通过意图获取返回值(拍照完成后返回)
+            startActivityForResult(photoIntent, RESULT_CODE_1); // 通过意图获取返回值(拍照完成后返回)
         } catch (ActivityNotFoundException e) {
             //没有安装相机
             Toasty.warning(this, "摄像头未准备好！", Toast.LENGTH_SHORT, true).show();
@@ -475,7 +475,7 @@ public class ReportActivity extends AppCompatActivity {
 
     private void takePhoto() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(intent, 202);
+        startActivityForResult(intent, RESULT_CODE_2);
 
     }
 
