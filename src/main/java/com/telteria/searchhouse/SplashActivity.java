@@ -21,7 +21,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.ServiceSettings;
 import com.telteria.searchhouse.custom.DefaultDialog;
 import com.telteria.searchhouse.server.HttpServiceClientJava;
-import com.telteria.searchhouse.server.T;
+import com.telteria.searchhouse.server.Globals;
 import com.telteria.searchhouse.views.LoginActivity;
 import com.telteria.searchhouse.views.MainActivity;
 import com.telteria.searchhouse.views.WebClientActivity;
@@ -125,7 +125,7 @@ public class SplashActivity extends Activity {
             public void onClick(View widget) {
                 Intent intent = new Intent(SplashActivity.this, WebClientActivity.class);
                 intent.putExtra("title", "用户协议");
-                intent.putExtra("url", T.USER);
+                intent.putExtra("url", Globals.USER);
                 startActivity(intent);
             }
 
@@ -143,7 +143,7 @@ public class SplashActivity extends Activity {
             public void onClick(View widget) {
                 Intent intent = new Intent(SplashActivity.this, WebClientActivity.class);
                 intent.putExtra("title", "隐私政策");
-                intent.putExtra("url", T.YINSI);
+                intent.putExtra("url", Globals.YINSI);
                 startActivity(intent);
             }
 

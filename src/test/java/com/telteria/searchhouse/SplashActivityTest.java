@@ -15,7 +15,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.telteria.searchhouse.server.HttpServiceClientJava;
-import com.telteria.searchhouse.server.T;
+import com.telteria.searchhouse.server.Globals;
 import com.telteria.searchhouse.views.LoginActivity;
 import com.telteria.searchhouse.views.MainActivity;
 import com.telteria.searchhouse.views.WebClientActivity;
@@ -50,7 +50,7 @@ public class SplashActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView content = dialog.findViewById(R.id.content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.getText().length(), ClickableSpan.class);
-        String[][] pages = {{"用户协议", T.USER}, {"隐私政策", T.YINSI}};
+        String[][] pages = {{"用户协议", Globals.USER}, {"隐私政策", Globals.YINSI}};
         for (int i = 0; i < 2; i++) {
             links[i].onClick(content);
             WebClientActivity web = TestHost.next(splash, WebClientActivity.class);

@@ -38,7 +38,7 @@ import com.telteria.searchhouse.adapter.HomeHriAdapter;
 import com.telteria.searchhouse.adapter.ShouyehehuorenAdapter;
 import com.telteria.searchhouse.custom.AutoPollRecyclerView;
 import com.telteria.searchhouse.server.HttpServiceClientJava;
-import com.telteria.searchhouse.server.T;
+import com.telteria.searchhouse.server.Globals;
 import com.telteria.searchhouse.server.pojo.HehuorenList;
 import com.telteria.searchhouse.server.pojo.HomeList;
 import com.telteria.searchhouse.server.pojo.UserDetail;
@@ -148,7 +148,7 @@ public class HomeActivity extends Activity implements View.OnScrollChangeListene
 
         //获取屏幕宽度
         Display display = getWindowManager().getDefaultDisplay();
-        T.WIDTH = display.getWidth();
+        Globals.WIDTH = display.getWidth();
         initHuoren();
     }
 
@@ -560,8 +560,8 @@ public class HomeActivity extends Activity implements View.OnScrollChangeListene
                 Address address1 = addressList.get(0);
                 double latitude = address1.getLatitude();        //纬度
                 double longitude = address1.getLongitude();        //经度
-                T.latitude = latitude;
-                T.longitude = longitude;
+                Globals.latitude = latitude;
+                Globals.longitude = longitude;
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.server.HttpServiceClientJava;
-import com.telteria.searchhouse.server.T;
+import com.telteria.searchhouse.server.Globals;
 import com.telteria.searchhouse.server.pojo.PasswordLogin;
 import com.telteria.searchhouse.views.mine.ForgetPwdActivity;
 import com.telteria.searchhouse.views.utils.HelpUtils;
@@ -116,13 +116,13 @@ public class LoginActivity extends Activity {
       case R.id.btn_yonghuxieyi:
         Intent intent1 = new Intent(this, WebClientActivity.class);
         intent1.putExtra("title", "用户协议");
-        intent1.putExtra("url", T.USER);
+        intent1.putExtra("url", Globals.USER);
         startActivity(intent1);
         break;
       case R.id.btn_yinsizhengce:
         Intent intent2 = new Intent(this, WebClientActivity.class);
         intent2.putExtra("title", "隐私政策");
-        intent2.putExtra("url", T.YINSI);
+        intent2.putExtra("url", Globals.YINSI);
         startActivity(intent2);
         break;
     }

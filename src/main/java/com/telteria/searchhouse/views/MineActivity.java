@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.custom.Round90ImageView;
 import com.telteria.searchhouse.server.HttpServiceClientJava;
-import com.telteria.searchhouse.server.T;
+import com.telteria.searchhouse.server.Globals;
 import com.telteria.searchhouse.server.pojo.MessageRed;
 import com.telteria.searchhouse.server.pojo.UserDetail;
 import com.telteria.searchhouse.views.mine.AccountSafeActivity;
@@ -334,7 +334,7 @@ public class MineActivity extends Activity {
             case R.id.btn_yinsi:// 隐私政策
                 Intent intentYinsi = new Intent(MineActivity.this, WebClientActivity.class);
                 intentYinsi.putExtra("title", "隐私政策");
-                intentYinsi.putExtra("url", T.YINSI);
+                intentYinsi.putExtra("url", Globals.YINSI);
                 startActivity(intentYinsi);
                 break;
             case R.id.btn_safe://账户安全
@@ -347,7 +347,7 @@ public class MineActivity extends Activity {
             case R.id.btn_yonghuxieyi:// 用户协议
                 Intent intentXieyi = new Intent(MineActivity.this, WebClientActivity.class);
                 intentXieyi.putExtra("title", "用户协议");
-                intentXieyi.putExtra("url", T.USER);
+                intentXieyi.putExtra("url", Globals.USER);
                 startActivity(intentXieyi);
                 break;
             case R.id.btn_setting: //设置

@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.TestHost;
-import com.telteria.searchhouse.server.T;
+import com.telteria.searchhouse.server.Globals;
 import com.telteria.searchhouse.views.mine.ForgetPwdActivity;
 import com.telteria.searchhouse.views.utils.UserInfoUtil;
 
@@ -59,8 +59,8 @@ public class LoginActivityTest {
         Intent user = shadowOf(login).getNextStartedActivity();
         click(login, R.id.btn_yinsizhengce);
         Intent privacy = shadowOf(login).getNextStartedActivity();
-        assertEquals("用户协议|" + T.USER, user.getStringExtra("title") + "|" + user.getStringExtra("url"));
-        assertEquals("隐私政策|" + T.YINSI, privacy.getStringExtra("title") + "|" + privacy.getStringExtra("url"));
+        assertEquals("用户协议|" + Globals.USER, user.getStringExtra("title") + "|" + user.getStringExtra("url"));
+        assertEquals("隐私政策|" + Globals.YINSI, privacy.getStringExtra("title") + "|" + privacy.getStringExtra("url"));
     }
 
     @Test

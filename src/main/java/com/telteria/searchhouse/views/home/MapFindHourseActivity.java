@@ -24,7 +24,7 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.server.HttpServiceClientJava;
-import com.telteria.searchhouse.server.T;
+import com.telteria.searchhouse.server.Globals;
 import com.telteria.searchhouse.server.pojo.HProjectList;
 import com.telteria.searchhouse.views.BaseActivity;
 import com.telteria.searchhouse.views.newHourse.NewHourseDetailsActivity;
@@ -64,7 +64,7 @@ public class MapFindHourseActivity extends BaseActivity {
         mMapView.onCreate(savedInstanceState);// 此方法必须重写
 
         aMap = mMapView.getMap();
-        initPoint(T.latitude, T.longitude);
+        initPoint(Globals.latitude, Globals.longitude);
         initData();
         addListener();
     }

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.custom.OnItemClick;
 import com.telteria.searchhouse.custom.SearchTipsGroupView;
-import com.telteria.searchhouse.server.T;
+import com.telteria.searchhouse.server.Globals;
 import com.telteria.searchhouse.views.BaseActivity;
 import com.telteria.searchhouse.views.utils.DBHelper;
 
@@ -120,7 +120,7 @@ public class SearchActivity extends BaseActivity implements OnItemClick {
                         return false;
                     }
 
-                    T.SearchStr = Keywords;
+                    Globals.SearchStr = Keywords;
                     insertData(Keywords);
                     Intent i = new Intent(SearchActivity.this, SearchResultActivity.class);
                     i.putExtra("str", Keywords);
@@ -135,7 +135,7 @@ public class SearchActivity extends BaseActivity implements OnItemClick {
     @Override
     public void onClick(int i) {
         insertData(searchListStr.get(i));
-        T.SearchStr = searchListStr.get(i);
+        Globals.SearchStr = searchListStr.get(i);
         Intent i1 = new Intent(this, SearchResultActivity.class);
         i1.putExtra("str", searchListStr.get(i));
         startActivity(i1);

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.adapter.StoreListAdapter;
 import com.telteria.searchhouse.server.HttpServiceClientJava;
-import com.telteria.searchhouse.server.T;
+import com.telteria.searchhouse.server.Globals;
 import com.telteria.searchhouse.server.pojo.NearStore;
 import com.telteria.searchhouse.views.utils.HelpUtils;
 import com.telteria.searchhouse.views.utils.UserInfoUtil;
@@ -104,8 +104,8 @@ public class StoreListActivity extends Activity {
         // Coordinates are sent as strings built by concatenating with "".
         nearStoreObserver = HttpServiceClientJava.getInstance()
                 .NearStore(UserInfoUtil.getCityId(this),
-                        T.longitude+"",
-                        T.latitude+"",
+                        Globals.longitude+"",
+                        Globals.latitude+"",
                         HelpUtils.getSignature(timerr, rand),
                         timerr,
                         rand)

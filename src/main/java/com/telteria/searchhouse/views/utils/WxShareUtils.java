@@ -3,7 +3,7 @@ package com.telteria.searchhouse.views.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.telteria.searchhouse.server.T;
+import com.telteria.searchhouse.server.Globals;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * 微信分享。scene：0 发给好友，1 发到朋友圈。
- * 注册用的是项目唯一的微信 AppID T.APP_KEY（调用处传入的 appId 写法不一，不再使用）。
+ * 注册用的是项目唯一的微信 AppID Globals.APP_KEY（调用处传入的 appId 写法不一，不再使用）。
  */
 public class WxShareUtils {
 
@@ -41,8 +41,8 @@ public class WxShareUtils {
     }
 
     private static void send(Context context, String type, WXMediaMessage msg, int scene) {
-        IWXAPI api = WXAPIFactory.createWXAPI(context, T.APP_KEY, true);
-        api.registerApp(T.APP_KEY);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, Globals.APP_KEY, true);
+        api.registerApp(Globals.APP_KEY);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = type + System.currentTimeMillis();
         req.message = msg;

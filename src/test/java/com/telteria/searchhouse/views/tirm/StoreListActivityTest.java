@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.telteria.searchhouse.R;
-import com.telteria.searchhouse.server.T;
+import com.telteria.searchhouse.server.Globals;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,13 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreListActivityTest {
-    private final double lng = T.longitude;
-    private final double lat = T.latitude;
+    private final double lng = Globals.longitude;
+    private final double lat = Globals.latitude;
 
     @After
     public void restoreLocation() {
-        T.longitude = lng;
-        T.latitude = lat;
+        Globals.longitude = lng;
+        Globals.latitude = lat;
     }
 
     private static StoreListActivity storesFromHome() throws Exception {
@@ -58,8 +58,8 @@ public class StoreListActivityTest {
     @Test
     public void theLocationDecidesTheOrder() throws Exception {
         signIn("13800000003");
-        T.longitude = 116.316; // at 中关村
-        T.latitude = 39.984;
+        Globals.longitude = 116.316; // at 中关村
+        Globals.latitude = 39.984;
         StoreListActivity stores = storesFromHome();
         assertEquals("安居装饰·中关村店", stores.listData.get(0).getStoreName());
     }

@@ -1,8 +1,8 @@
 package com.telteria.searchhouse.server;
 
-public class T {
+public class Globals {
     /**
-     * Both links are built once, when T is first loaded, so a later change to
+     * Both links are built once, when Globals is first loaded, so a later change to
      * HttpServiceClientJava.URLRoot does not reach them.
      */
     public static String YINSI = HttpServiceClientJava.URLRoot + "HPage/Privacy";
