@@ -20,7 +20,7 @@ import java.util.List;
  * the position to OnItemClickListener.
  */
 public class FovNewHourseAdapter extends RecyclerView.Adapter<FovNewHourseAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<HouseMyFavorite.DataBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 
