@@ -35,7 +35,6 @@ public class RedAdapter extends RecyclerView.Adapter<RedAdapter.MyViewHolder> im
      */
     public Context c;
     List<HongbaoList.DataBean> listData;
-    Bitmap bitmap;
     /**
      * Each row's picture by position, filled by background threads in onBindViewHolder and read
      * when share is tapped (null until loaded: the share then goes without a thumbnail).

@@ -147,8 +147,7 @@ public class CooperateActivity extends ActivityGroup {
             content.addView(getLocalActivityManager().startActivity(id, intent).getDecorView());
         } catch (Exception e) {
             e.printStackTrace();
-            String message = e.getMessage();
-            Log.e("MainActivity", String.valueOf(message));
+            Log.e("MainActivity", String.valueOf(e.getMessage()));
         }
 
     }

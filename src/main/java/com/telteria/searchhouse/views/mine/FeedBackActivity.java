@@ -72,14 +72,11 @@ public class FeedBackActivity extends BaseActivity {
      * onActivityResult matches this code to recognise the picker's result.
      */
     public final int REQUEST_CODE_CHOOSE = 203;
-    List<String> base64ListData = new ArrayList<>();
-    String imglistStr = "";
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         imgLists.clear();
-        base64ListData.clear();
     }
 
     @Override
@@ -187,9 +184,6 @@ public class FeedBackActivity extends BaseActivity {
                 return;
             }
         }
-        // Reset so a repeated submit does not include the previous submit's encoded images.
-        base64ListData.clear();
-        imglistStr = "";
         // Image decoding and Base64 encoding run on a separate thread, not the main thread.
         new Thread() {
             @Override
