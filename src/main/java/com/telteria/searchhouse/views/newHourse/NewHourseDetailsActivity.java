@@ -391,12 +391,10 @@ public class NewHourseDetailsActivity extends Activity implements OnBannerListen
                             SharePic = dataBean.getProjectOther().getProjectTokeTool().getBillPic();
                             phoneStr = dataBean.getHoseDetail().getProjectPhone();
 
-                            Double aDouble = Double.parseDouble(dataBean.getHoseDetail().getAddressLatitude());
                             // The map centre and the 1000 m search bound both use the raw
                             // coordinates, unrounded.
-                            lat = aDouble;
-                            Double aLong = Double.parseDouble(dataBean.getHoseDetail().getAddressLongitude());
-                            longit = aLong;
+                            lat = Double.parseDouble(dataBean.getHoseDetail().getAddressLatitude());
+                            longit = Double.parseDouble(dataBean.getHoseDetail().getAddressLongitude());
                             // The map is centred here before initMap, so the bus-stop search below
                             // already has lat/longit set.
                             initPoint(lat,longit);
