@@ -29,11 +29,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
     /* 声明接口对象 */
     private OnItemClickListener mOnItemClickListener = null;
     /**
-     * This field is static and shared by all instances; the last constructor call sets it to
-     * the application context.
+     * The context passed to this adapter.
      */
-    public static Context c;
-    private final Context mContext;
+    public Context c;
     /**
      * The constructor replaces this empty list with its argument, so a null argument leaves
      * listdata null.
@@ -41,8 +39,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
     List<MyRecommendUsers.DataBean> listdata = new ArrayList<>();
 
     public RecommendAdapter(Context c, List<MyRecommendUsers.DataBean> listdata) {
-        this.c = c.getApplicationContext();
-        this.mContext = c;
+        this.c = c;
         this.listdata = listdata;
     }
 
@@ -77,7 +74,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_recommend, parent, false);
+        View inflate = LayoutInflater.from(c).inflate(R.layout.item_recommend, parent, false);
         final MyViewHolder myViewHolder = new MyViewHolder(inflate);
         /* 通过setTag将创建的ViewHolder与View绑定 也可setTag(position) */
         inflate.setOnClickListener(this);
@@ -91,9 +88,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
         // A null head value, or one equal to this fixed address, falls back to the bundled head
         // drawable.
         if (listdata.get(position).getUHeadSculpture() != null && !"https://www.homefinder.example/".equals(listdata.get(position).getUHeadSculpture())) {
-            Glide.with(mContext.getApplicationContext()).load(listdata.get(position).getUHeadSculpture()).into(holder.img);
+            Glide.with(c.getApplicationContext()).load(listdata.get(position).getUHeadSculpture()).into(holder.img);
         } else {
-            Glide.with(mContext.getApplicationContext()).load(R.drawable.head).into(holder.img);
+            Glide.with(c.getApplicationContext()).load(R.drawable.head).into(holder.img);
         }
         holder.name.setText(listdata.get(position).getURealName());
         holder.sf.setText(listdata.get(position).getRoleName());
@@ -110,7 +107,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
             @Override
             public void onClick(View view) {
                 // Dials the unmasked account for the position captured at bind time.
-                HelpUtils.call(listdata.get(position).getUAccount(), mContext);
+                HelpUtils.call(listdata.get(position).getUAccount(), c);
             }
         });
     }

@@ -202,9 +202,6 @@ public class ProjectAddTopActivity extends AppCompatActivity {
         if (getInstance == this) {
             getInstance = null;
         }
-        if (ImgAdapter.c == this) {
-            ImgAdapter.c = null;
-        }
     }
 
     private void initView() {
@@ -628,15 +625,14 @@ public class ProjectAddTopActivity extends AppCompatActivity {
     public static class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.MyViewHolder> implements View.OnClickListener {
 
         /**
-         * Static and replaced by each new adapter, so it holds the most recently passed Context
-         * until that screen is destroyed.
+         * The context passed to this adapter.
          */
-        public static Context c;
+        public Context c;
         private OnItemClickListener mOnItemClickListener = null;
         List<Uri> imgList = new ArrayList<>();
 
         public ImgAdapter(Context context, List<Uri> imgList) {
-            c = context;
+            this.c = context;
             this.imgList = imgList;
 
         }
