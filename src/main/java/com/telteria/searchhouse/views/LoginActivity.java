@@ -148,7 +148,7 @@ public class LoginActivity extends Activity {
               HelpUtils.setValue("userinfo", "islogin", "1", LoginActivity.this);
               HelpUtils.setValue("userinfo", "id", s.getData().getUid(), LoginActivity.this);
               HelpUtils.setValue("userinfo", "username", etPhone.getText().toString(), LoginActivity.this);
-              HelpUtils.setValue("userinfo", "pwd", etPwd.getText().toString(), LoginActivity.this);
+              HelpUtils.setValue("userinfo", "pwd", MD5Util.getMD5(etPwd.getText().toString()), LoginActivity.this);
               HelpUtils.setValue("userinfo", "nickname", s.getData().getURealName(), LoginActivity.this);
               HelpUtils.setValue("userinfo", "sex", s.getData().getUSex(), LoginActivity.this);
               HelpUtils.setValue("userinfo", "head", s.getData().getUHeadSculpture(), LoginActivity.this);

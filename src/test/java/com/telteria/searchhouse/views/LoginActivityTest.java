@@ -1,6 +1,7 @@
 package com.telteria.searchhouse.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ public class LoginActivityTest {
         assertEquals("张经纪", UserInfoUtil.getNickName(main));
         assertEquals("北京", UserInfoUtil.getCity(main));
         assertEquals("13800000003", UserInfoUtil.getUserName(main));
+        assertFalse(main.getSharedPreferences("userinfo", 0).getAll().containsValue(TestHost.PASSWORD));
     }
 
     @Test
