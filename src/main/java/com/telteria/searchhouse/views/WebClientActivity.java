@@ -89,7 +89,7 @@ public class WebClientActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
 
         webSettings.setJavaScriptEnabled(true);//是否允许执行js，默认为false
-        webSettings.setAllowFileAccess(true);//设置可以访问文件
+        webSettings.setAllowFileAccess(false);//页面不能访问本机文件
 
         webSettings.setSupportZoom(true);//是否支持缩放，默认支持
 

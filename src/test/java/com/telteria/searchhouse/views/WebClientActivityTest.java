@@ -1,6 +1,7 @@
 package com.telteria.searchhouse.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ public class WebClientActivityTest {
         WebClientActivity web = TestHost.start(WebClientActivity.class, intent);
         assertTrue(TestHost.texts(web).contains("隐私政策"));
         assertEquals(intent.getStringExtra("url"), loaded(web));
+        assertFalse(((WebView) web.findViewById(R.id.webview)).getSettings().getAllowFileAccess());
     }
 
     @Test
