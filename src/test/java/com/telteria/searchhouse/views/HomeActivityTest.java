@@ -46,7 +46,7 @@ public class HomeActivityTest {
         return HttpServiceClientJava.getInstance().HomeList(HelpUtils.getSignature(t, n), t, n).blockingFirst().getData();
     }
 
-    private static void pull(View v, float from, float to) {
+    public static void pull(View v, float from, float to) {
         long now = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, from, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, to, 0));

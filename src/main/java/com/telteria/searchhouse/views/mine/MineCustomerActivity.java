@@ -62,10 +62,12 @@ public class MineCustomerActivity extends BaseActivity {
     private final String[] mTitles7 = {"全部", "已报备", "已到访", "已成交"};
     private final String[] mTitles8 = {"全部", "已报备", "已上访", "已成交"};
     /**
-     * This one status code is shared by all three lists. The last tab tapped on any status bar
-     * decides the pos that every later reload sends, including pull-to-refresh.
+     * Each list's status code, set by its own status bar (tl6, tl7, tl8) and sent by every later
+     * reload of that list, including pull-to-refresh.
      */
     int pos = 0;
+    int pos7 = 0;
+    int pos8 = 0;
     @BindView(R.id.tl_7)
     CommonTabLayout tl7;
     @BindView(R.id.customer_listview)
@@ -133,7 +135,7 @@ public class MineCustomerActivity extends BaseActivity {
     }
 
     /**
-     * Loads the cooperation list as page 1, up to 200 rows, with pos sent as a string.
+     * Loads the cooperation list as page 1, up to 200 rows, with pos8 sent as a string.
      */
     private void initData8() {
         String time = HelpUtils.getTime();
@@ -141,7 +143,7 @@ public class MineCustomerActivity extends BaseActivity {
         // Each pair must come from one call, or the signature will not match the values sent.
         String str = HelpUtils.getRandomString(10);
         disposables.add(HttpServiceClientJava.getInstance()
-                .ProjectCooDecorateCustomerList(1, 200, UserInfoUtil.getUid(this), pos + "",
+                .ProjectCooDecorateCustomerList(1, 200, UserInfoUtil.getUid(this), pos8 + "",
                         "", HelpUtils.getSignature(time, str), time, str)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -173,14 +175,14 @@ public class MineCustomerActivity extends BaseActivity {
     }
 
     /**
-     * Loads the house list. The argument order differs from the other two calls: uid first, pos as
+     * Loads the house list. The argument order differs from the other two calls: uid first, pos7 as
      * an int, then page 1 with up to 100 rows.
      */
     private void initData7() {
         String time = HelpUtils.getTime();
         String str = HelpUtils.getRandomString(10);
         disposables.add(HttpServiceClientJava.getInstance()
-                .HouseCustomerList(UserInfoUtil.getUid(this), pos, "",
+                .HouseCustomerList(UserInfoUtil.getUid(this), pos7, "",
                         1, 100, HelpUtils.getSignature(time, str), time, str)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -341,19 +343,19 @@ public class MineCustomerActivity extends BaseActivity {
                     // cooperation list.
                     switch (position) {
                         case 0:
-                            pos = 0;
+                            pos8 = 0;
                             initData8();
                             break;
                         case 1:
-                            pos = 3;
+                            pos8 = 3;
                             initData8();
                             break;
                         case 2:
-                            pos = 4;
+                            pos8 = 4;
                             initData8();
                             break;
                         case 3:
-                            pos = 6;
+                            pos8 = 6;
                             initData8();
                             break;
                     }
@@ -376,19 +378,19 @@ public class MineCustomerActivity extends BaseActivity {
                     // Tab index to status code for the house list: 0→0, 1→1, 2→3, 3→6.
                     switch (position) {
                         case 0:
-                            pos = 0;
+                            pos7 = 0;
                             initData7();
                             break;
                         case 1:
-                            pos = 1;
+                            pos7 = 1;
                             initData7();
                             break;
                         case 2:
-                            pos = 3;
+                            pos7 = 3;
                             initData7();
                             break;
                         case 3:
-                            pos = 6;
+                            pos7 = 6;
                             initData7();
                             break;
                     }
@@ -409,7 +411,7 @@ public class MineCustomerActivity extends BaseActivity {
                 @Override
                 public void onTabSelect(int position) {
                     // This only switches which list and status bar are visible. No reload happens,
-                    // so each list shows whatever was last fetched with the shared pos.
+                    // so each list shows whatever was last fetched with its own status code.
                     switch (position) {
                         case 0:
                             customerListview.setVisibility(View.VISIBLE);

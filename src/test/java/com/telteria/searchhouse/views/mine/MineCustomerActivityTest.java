@@ -11,8 +11,11 @@ import android.widget.EditText;
 import com.telteria.searchhouse.R;
 import com.telteria.searchhouse.TestHost;
 import com.telteria.searchhouse.server.pojo.RenovationDecorateCustomerList;
+import com.telteria.searchhouse.views.HomeActivityTest;
 import com.telteria.searchhouse.views.MineActivity;
 import com.telteria.searchhouse.views.MineActivityTest;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,6 +57,14 @@ public class MineCustomerActivityTest {
         assertTrue(projectCustomers(customers).contains("项目客户乙"));
         customers.tl8.getChildAt(1).performClick();   // 已报备
         TestHost.await(() -> projectCustomers(customers).contains("项目客户甲"));
+        assertFalse(projectCustomers(customers).contains("项目客户乙"));
+
+        // a pull to refresh reloads the decoration list with its own bar's 全部, not 已报备 of the project bar
+        customers.tl_5.getChildAt(0).performClick();
+        HomeActivityTest.pull(customers.findViewById(R.id.activity_scrollview), 10, 600);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        TestHost.await(() -> MineActivityTest.shown(customers).contains("装修客户A"));
+        assertTrue(projectCustomers(customers).contains("项目客户甲"));
         assertFalse(projectCustomers(customers).contains("项目客户乙"));
     }
 
