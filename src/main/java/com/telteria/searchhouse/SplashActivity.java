@@ -34,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class SplashActivity extends Activity {
     SharedPreferences pref;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,8 +63,8 @@ public class SplashActivity extends Activity {
         // turns false only when the user taps "yes".
         final boolean f = pref.getBoolean("APP_START", true);
         // After 3000 ms, routes to the agreement dialog, the main screen, or login. The runnable
-        // runs on the main thread.
-        new Handler().postDelayed(() -> {
+        // runs on the main thread, unless the splash was left before then.
+        handler.postDelayed(() -> {
             if (f) {
                 showFirst();
             } else {
@@ -100,6 +101,12 @@ public class SplashActivity extends Activity {
                 }
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void showFirst() {

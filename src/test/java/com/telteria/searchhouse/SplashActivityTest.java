@@ -2,6 +2,7 @@ package com.telteria.searchhouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +32,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,16 @@ public class SplashActivityTest {
         boot.findViewById(R.id.go).performClick();
         TestHost.next(boot, LoginActivity.class);
         assertFalse(prefs("data").getBoolean("APP_START", true));
+    }
+
+    @Test
+    public void leavingBeforeTheDelayShowsNoDialogAndOpensNothingLater() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
