@@ -184,6 +184,7 @@ public class FeedBackActivity extends BaseActivity {
                 return;
             }
         }
+        final List<Uri> uris = new ArrayList<>(imgLists);
         // Image decoding and Base64 encoding run on a separate thread, not the main thread.
         new Thread() {
             @Override
@@ -191,10 +192,10 @@ public class FeedBackActivity extends BaseActivity {
                 super.run();
                 List<String> base64ListData = new ArrayList<>();
                 String imglistStr = "";
-                for (int i = 0; i < imgLists.size(); i++) {
+                for (int i = 0; i < uris.size(); i++) {
                     try {
                         // An image that fails to read is skipped, and the rest are still sent.
-                        base64ListData.add(Base64BitmapUtil.bitmapToBase64((ImageUtils.getBitmapFormUri(FeedBackActivity.this, imgLists.get(i)))));
+                        base64ListData.add(Base64BitmapUtil.bitmapToBase64((ImageUtils.getBitmapFormUri(FeedBackActivity.this, uris.get(i)))));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -268,6 +268,7 @@ public class AddGenjinActivity extends BaseActivity {
             return;
         }
         add.setEnabled(false);
+        final List<Uri> uris = new ArrayList<>(imgLists);
         try {
             // Loading and encoding the bitmaps runs on a worker thread, off the UI thread. The
             // network result is then delivered on the main thread.
@@ -278,11 +279,11 @@ public class AddGenjinActivity extends BaseActivity {
                     // start from a clean state so a retry does not resend earlier images
                     base64ListData.clear();
                     imglistStr = "";
-                    for (int i = 0; i < imgLists.size(); i++) {
+                    for (int i = 0; i < uris.size(); i++) {
                         try {
                             // An image that fails to load is skipped, so fewer images than were
                             // picked may be sent.
-                            base64ListData.add(Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmapFormUri(AddGenjinActivity.this, imgLists.get(i))));
+                            base64ListData.add(Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmapFormUri(AddGenjinActivity.this, uris.get(i))));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -181,6 +181,7 @@ public class AddGenjinActivity1 extends BaseActivity {
             Toasty.warning(AddGenjinActivity1.this, "最少需要添加一张图片！", Toast.LENGTH_SHORT, true).show();
             return;
         }
+        final List<Uri> uris = new ArrayList<>(imgLists);
         try {
             // Decoding and Base64-encoding the bitmaps is done off the UI thread. The network call
             // below then moves to io() anyway.
@@ -190,11 +191,11 @@ public class AddGenjinActivity1 extends BaseActivity {
                     super.run();
                     base64ListData.clear();
                     imglistStr = "";
-                    for (int i = 0; i < imgLists.size(); i++) {
+                    for (int i = 0; i < uris.size(); i++) {
                         // An image that fails with IOException is skipped, so fewer images than
                         // were picked may be sent.
                         try {
-                            base64ListData.add(Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmapFormUri(AddGenjinActivity1.this, imgLists.get(i))));
+                            base64ListData.add(Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmapFormUri(AddGenjinActivity1.this, uris.get(i))));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

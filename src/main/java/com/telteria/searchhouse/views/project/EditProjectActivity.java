@@ -391,6 +391,11 @@ public class EditProjectActivity extends BaseActivity {
                         Toast.makeText(this, "请输入持有项目", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(this, "正在提交，请稍后", Toast.LENGTH_LONG).show();
+                        // One submit at a time: both buttons wait for the server's answer, and the thread
+                        // reads the pictures as they were at the tap, whatever is deleted meanwhile.
+                        btnSub.setEnabled(false);
+                        btn_change.setEnabled(false);
+                        final List<Uri> uris = new ArrayList<>(imgLists);
                         new Thread() {
                             @Override
                             public void run() {
@@ -402,19 +407,19 @@ public class EditProjectActivity extends BaseActivity {
                                 // reset first so a second tap does not resend the previous batch.
                                 base64ListData.clear();
                                 imglistStr = "";
-                                for (int i = 0; i < imgLists.size(); i++) {
+                                for (int i = 0; i < uris.size(); i++) {
                                     try {
                                         //如果是网络图片，就用网络图片转换的方法，如果是本地图片，就用本地方法转换
 
-                                        if ("http".equals((imgLists.get(i).toString()).substring(0, 4))) {
+                                        if ("http".equals((uris.get(i).toString()).substring(0, 4))) {
                                             Log.d("EditProjectActivity", "yes");
                                             base64ListData.add(Base64BitmapUtil.bitmapToBase64(
-                                                    ImageUtils.urlToBitMap(imgLists.get(i).toString()))
+                                                    ImageUtils.urlToBitMap(uris.get(i).toString()))
                                             );
                                         } else {
                                             Log.d("EditProjectActivity", "no");
                                             base64ListData.add(Base64BitmapUtil.bitmapToBase64(
-                                                    ImageUtils.getBitmapFormUri(EditProjectActivity.this, imgLists.get(i)))
+                                                    ImageUtils.getBitmapFormUri(EditProjectActivity.this, uris.get(i)))
                                             );
                                         }
 
@@ -446,6 +451,9 @@ public class EditProjectActivity extends BaseActivity {
                     }
                 } else {
                     Toast.makeText(this, "正在提交，请稍后", Toast.LENGTH_LONG).show();
+                    btnSub.setEnabled(false);
+                    btn_change.setEnabled(false);
+                    final List<Uri> uris = new ArrayList<>(imgLists);
                     new Thread() {
                         @Override
                         public void run() {
@@ -454,17 +462,17 @@ public class EditProjectActivity extends BaseActivity {
 
                             base64ListData.clear();
                             imglistStr = "";
-                            for (int i = 0; i < imgLists.size(); i++) {
+                            for (int i = 0; i < uris.size(); i++) {
                                 try {
-                                    if ("http".equals((imgLists.get(i).toString()).substring(0, 4))) {
+                                    if ("http".equals((uris.get(i).toString()).substring(0, 4))) {
                                         Log.d("EditProjectActivity", "yes");
                                         base64ListData.add(Base64BitmapUtil.bitmapToBase64(
-                                                ImageUtils.urlToBitMap(imgLists.get(i).toString()))
+                                                ImageUtils.urlToBitMap(uris.get(i).toString()))
                                         );
                                     } else {
                                         Log.d("EditProjectActivity", "no");
                                         base64ListData.add(Base64BitmapUtil.bitmapToBase64(
-                                                ImageUtils.getBitmapFormUri(EditProjectActivity.this, imgLists.get(i)))
+                                                ImageUtils.getBitmapFormUri(EditProjectActivity.this, uris.get(i)))
                                         );
                                     }
                                 } catch (IOException e) {
@@ -509,23 +517,26 @@ public class EditProjectActivity extends BaseActivity {
                     Toast.makeText(this, "请输入存量套数", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, "正在提交，请稍后", Toast.LENGTH_LONG).show();
+                    btnSub.setEnabled(false);
+                    btn_change.setEnabled(false);
+                    final List<Uri> uris = new ArrayList<>(imgLists);
                     new Thread() {
                         @Override
                         public void run() {
                             super.run();
                             base64ListData.clear();
                             imglistStr = "";
-                            for (int i = 0; i < imgLists.size(); i++) {
+                            for (int i = 0; i < uris.size(); i++) {
                                 try {
-                                    if ("http".equals((imgLists.get(i).toString()).substring(0, 4))) {
+                                    if ("http".equals((uris.get(i).toString()).substring(0, 4))) {
                                         Log.d("EditProjectActivity", "yes");
                                         base64ListData.add(Base64BitmapUtil.bitmapToBase64(
-                                                ImageUtils.urlToBitMap(imgLists.get(i).toString()))
+                                                ImageUtils.urlToBitMap(uris.get(i).toString()))
                                         );
                                     } else {
                                         Log.d("EditProjectActivity", "no");
                                         base64ListData.add(Base64BitmapUtil.bitmapToBase64(
-                                                ImageUtils.getBitmapFormUri(EditProjectActivity.this, imgLists.get(i)))
+                                                ImageUtils.getBitmapFormUri(EditProjectActivity.this, uris.get(i)))
                                         );
                                     }
 
@@ -592,6 +603,8 @@ public class EditProjectActivity extends BaseActivity {
                 .subscribe(new DisposableObserver<com.telteria.searchhouse.server.pojo.R>() {
                     @Override
                     public void onNext(com.telteria.searchhouse.server.pojo.R s) {
+                        btnSub.setEnabled(true);
+                        btn_change.setEnabled(true);
                         if (s.getState() == 0) {
                             Toast.makeText(EditProjectActivity.this, "操作成功", Toast.LENGTH_LONG).show();
                             // Only the "-1" path stays open after success; any other value
@@ -607,6 +620,8 @@ public class EditProjectActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        btnSub.setEnabled(true);
+                        btn_change.setEnabled(true);
                         Toast.makeText(EditProjectActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

@@ -331,6 +331,7 @@ public class ProjectAddTopActivity extends AppCompatActivity {
                 }
                 Toast.makeText(getInstance, "正在提交，请稍后", Toast.LENGTH_LONG).show();
                 btnSub.setEnabled(false);
+                final List<Uri> uris = new ArrayList<>(imgLists);
                 // Decoding and Base64-encoding up to 3 bitmaps runs off the main thread. save()
                 // then hands the request to the io scheduler.
                 new Thread() {
@@ -339,9 +340,9 @@ public class ProjectAddTopActivity extends AppCompatActivity {
                         super.run();
                         base64ListData.clear();
                         imglistStr = "";
-                        for (int i = 0; i < imgLists.size(); i++) {
+                        for (int i = 0; i < uris.size(); i++) {
                             try {
-                                Bitmap bitmap1 = ImageUtils.getBitmapFormUri(ProjectAddTopActivity.this, imgLists.get(i));
+                                Bitmap bitmap1 = ImageUtils.getBitmapFormUri(ProjectAddTopActivity.this, uris.get(i));
                                 String b64 = Base64BitmapUtil.bitmapToBase64(bitmap1);
                                 base64ListData.add(b64);
                             } catch (IOException e) {

@@ -67,8 +67,10 @@ public class EditProjectActivityTest {
         click(edit.findViewById(R.id.btn_change));
         assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.et_name, "改动客户");
-        click(edit.findViewById(R.id.btn_change));
+        edit.findViewById(R.id.btn_change).performClick();
+        assertFalse(edit.findViewById(R.id.btn_sub).isEnabled()); // no second submit while this one is on its way
         TestHost.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
+        assertTrue(edit.findViewById(R.id.btn_change).isEnabled());
     }
 }
