@@ -27,6 +27,7 @@ import java.net.URI;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import housesvc.HouseService;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -115,6 +116,20 @@ public final class TestHost {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens a screen and closes it before its first request's answer lands; what the answer then throws. */
+    public static List<Throwable> closedBeforeItsAnswer(Class<? extends Activity> screen, Intent intent) throws Exception {
+        service();
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            Robolectric.buildActivity(screen, intent).create().destroy();
+            await(() -> true);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        return thrown;
     }
 
     /** Signs in through LoginActivity, as a user types it; returns the main hub it opens. */

@@ -181,6 +181,16 @@ public class EditNewHourseCustomerActivity extends BaseActivity {
         });
     }
 
+    private DisposableObserver<HouseCustomerDetail> houseCustomerDetailObserver;
+
+    @Override
+    protected void onDestroy() {
+        if (houseCustomerDetailObserver != null) {
+            houseCustomerDetailObserver.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         // Each request gets a fresh timestamp and a 10-character nonce, and the signature is built
         // from both. The three travel together and are created again for every request, as sub()
@@ -188,11 +198,11 @@ public class EditNewHourseCustomerActivity extends BaseActivity {
         String timet = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
         String signa = HelpUtils.getSignature(timet, nonce);
-        HttpServiceClientJava.getInstance()
+        houseCustomerDetailObserver = HttpServiceClientJava.getInstance()
                 .HouseCustomerDetail(id,signa,timet,nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<HouseCustomerDetail>() {
+                .subscribeWith(new DisposableObserver<HouseCustomerDetail>() {
                     @Override
                     public void onNext(HouseCustomerDetail o) {
                         HouseCustomerDetail.DataBean data = o.getData();

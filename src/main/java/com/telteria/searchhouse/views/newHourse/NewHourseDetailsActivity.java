@@ -273,8 +273,13 @@ public class NewHourseDetailsActivity extends Activity implements OnBannerListen
         mMapView.onPause();
     }
 
+    private DisposableObserver<NewHouseDetail> newHouseDetailObserver;
+
     @Override
     protected void onDestroy() {
+        if (newHouseDetailObserver != null) {
+            newHouseDetailObserver.dispose();
+        }
         mBanner.stopAutoPlay();
         mMapView.onDestroy();
         super.onDestroy();
@@ -355,11 +360,11 @@ public class NewHourseDetailsActivity extends Activity implements OnBannerListen
         // The same timestamp and random string are passed both into the signature and as request
         // parameters. Generating new values for one of them would break the pairing.
         String randomStr = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance()
+        newHouseDetailObserver = HttpServiceClientJava.getInstance()
                 .NewHouseDetail(id,HelpUtils.getSignature(timestamp,randomStr),timestamp,randomStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<NewHouseDetail>() {
+                .subscribeWith(new DisposableObserver<NewHouseDetail>() {
                     @Override
                     public void onNext(NewHouseDetail newHouseDetail) {
                      final NewHouseDetail.DataBean dataBean = newHouseDetail.getData();

@@ -174,6 +174,16 @@ public class EditCustomerActivity extends BaseActivity {
         });
     }
 
+    private DisposableObserver<CustomerDetail> customerDetailObserver;
+
+    @Override
+    protected void onDestroy() {
+        if (customerDetailObserver != null) {
+            customerDetailObserver.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Each request is signed with the current time and a 10-character random string. The same two
      * values are sent alongside the signature.
@@ -181,12 +191,12 @@ public class EditCustomerActivity extends BaseActivity {
     private void initData() {
         String curTime = HelpUtils.getTime();
         String randomString = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance()
+        customerDetailObserver = HttpServiceClientJava.getInstance()
                 .CustomerDetail(id, HelpUtils.getSignature(curTime, randomString),
                         curTime, randomString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<CustomerDetail>() {
+                .subscribeWith(new DisposableObserver<CustomerDetail>() {
                     private CustomerDetail.DataBean data;
 
                     @Override

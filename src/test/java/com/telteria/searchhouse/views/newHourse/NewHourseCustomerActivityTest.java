@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -67,6 +68,13 @@ public class NewHourseCustomerActivityTest {
         HouseCustomerDetail.DataBean c = detail(id);
         assertEquals("编辑后 140m²以上 3居 公司白领 60000元 600万", c.getCustomerName() + " " + c.getCustomerArea() + " " + c.getHuxing() + " "
                 + c.getCustomerOccupation() + " " + c.getUnitPrice() + " " + c.getTotalPrice());
+    }
+
+    @Test
+    public void aCustomerArrivingAfterTheEditScreenClosedIsLeftAlone() throws Exception {
+        TestHost.service();
+        String id = report("关闭前", "13612340006");
+        assertEquals("[]", TestHost.closedBeforeItsAnswer(EditNewHourseCustomerActivity.class, new Intent().putExtra("id", id)).toString());
     }
 
     private static NewHourseCustomerActivity customers(String search) throws Exception {

@@ -83,6 +83,12 @@ public class NewHourseDetailsActivityTest {
         }
     }
 
+    @Test
+    public void detailsArrivingAfterTheScreenClosedAreLeftAlone() throws Exception {
+        TestHost.signIn("13800000003");
+        assertEquals("[]", TestHost.closedBeforeItsAnswer(NewHourseDetailsActivity.class, new Intent().putExtra("id", "3")).toString());
+    }
+
     private static void click(android.app.Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();

@@ -5,22 +5,35 @@ import static com.telteria.searchhouse.TestHost.next;
 import static com.telteria.searchhouse.TestHost.signIn;
 import static com.telteria.searchhouse.TestHost.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.telteria.searchhouse.R;
+import com.telteria.searchhouse.TestHost;
 import com.telteria.searchhouse.server.HttpServiceClientJava;
 import com.telteria.searchhouse.server.pojo.CustomerDetail;
 import com.telteria.searchhouse.views.utils.HelpUtils;
+import com.yalantis.ucrop.UCrop;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +90,13 @@ public class EditCustomerActivityTest {
         assertEquals("国贸体验馆", saved.getExhibitionHallName());
         assertEquals(2, saved.getPetitionMethod());
         assertEquals("2026-1-2 10:0", saved.getExpectedPetitionTime());
+    }
+
+    @Test
+    public void aCustomerArrivingAfterTheScreenClosedIsLeftAlone() throws Exception {
+        TestHost.service();
+        String id = reported("13533336666");
+        assertEquals("[]", TestHost.closedBeforeItsAnswer(EditCustomerActivity.class, new Intent().putExtra("id", id)).toString());
     }
 
     @Test
