@@ -129,8 +129,19 @@ public class EditNewHourseCustomerActivity extends BaseActivity {
     String id;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+            mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+        }
         setContentLayout(R.layout.activity_edit_new_hourse_customer);
         ButterKnife.bind(this);
         // The same id is used for both the detail request and the update request.

@@ -161,8 +161,19 @@ public class NewHourseAddActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+            mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+        }
         getInstance=this;
         setContentView(R.layout.activity_new_hourse_add);
         ButterKnife.bind(this);

@@ -140,8 +140,19 @@ public class EditProjectActivity extends BaseActivity {
     String iswho = "1", strr = "";
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+            mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+        }
         setContentLayout(R.layout.activity_edit_project);
         ButterKnife.bind(this);
         id = getIntent().getStringExtra("id");

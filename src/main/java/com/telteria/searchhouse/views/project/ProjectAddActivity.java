@@ -156,8 +156,19 @@ public class ProjectAddActivity extends AppCompatActivity {
     @TargetApi(Build.VERSION_CODES.M)
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+            mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+        }
 
         getInstance = this;
         Window window = getWindow();

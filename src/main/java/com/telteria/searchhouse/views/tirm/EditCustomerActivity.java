@@ -123,8 +123,19 @@ public class EditCustomerActivity extends BaseActivity {
     int put;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+            mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+        }
         setContentLayout(R.layout.activity_edit_customer);
         ButterKnife.bind(this);
         // The same id is used to load the customer and, in sub, to update it.

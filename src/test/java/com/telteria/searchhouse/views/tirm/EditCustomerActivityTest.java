@@ -100,6 +100,25 @@ public class EditCustomerActivityTest {
     }
 
     @Test
+    public void aPhotoTakenWhileTheScreenWasRebuiltStillGoesToTheCrop() throws Exception {
+        signIn("13800000003");
+        ActivityController<EditCustomerActivity> edit = Robolectric.buildActivity(EditCustomerActivity.class,
+                new Intent().putExtra("id", reported("13533337777"))).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        edit.get().findViewById(R.id.img).performClick();
+        await(() -> true);
+        ArrayList<View> camera = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(camera, "拍摄相片", View.FIND_VIEWS_WITH_TEXT);
+        camera.get(0).performClick();
+        Uri photo = shadowOf(edit.get()).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(photo); // the camera is told where to write
+        edit.recreate(); // the camera app turned the screen
+        edit.get().onActivityResult(EditCustomerActivity.RESULT_CODE_1, Activity.RESULT_OK, null);
+        assertEquals(photo, shadowOf(edit.get()).getNextStartedActivity().getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+    }
+
+    @Test
     public void anEmptyRequiredFieldShowsItsMessage() throws Exception {
         signIn("13800000003");
         EditCustomerActivity edit = edit(reported("13533335555"));
